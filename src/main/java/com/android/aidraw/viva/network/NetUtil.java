@@ -76,7 +76,7 @@ public class NetUtil {
         // Base URL of the signed backend. A new Retrofit and client are built on each call, so
         // nothing is shared between requests.
         return new Retrofit.Builder()
-                .baseUrl("https://backend.example/")
+                .baseUrl(System.getProperty("viva.backend.url", "https://backend.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(getClient())
@@ -111,7 +111,7 @@ public class NetUtil {
         // Image service. A host-only base URL needs no trailing slash, but Retrofit only accepts a
         // base URL with a path if that path ends in "/".
         return new Retrofit.Builder()
-                .baseUrl("https://images.example")
+                .baseUrl(System.getProperty("viva.image.url", "https://images.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(getClient2())

@@ -1,0 +1,38 @@
+package com.android.aidraw.viva.greendao.bean;
+
+/**
+ * One picture folder of the gallery: its path, name, first picture and number of pictures.
+ */
+public class ImgFolderBean {
+
+    private final String dir;
+    private final String name;
+    private final String fistImgPath;
+    private int count;
+
+    public ImgFolderBean(String dir, String name, String fistImgPath) {
+        this.dir = dir;
+        this.name = name;
+        this.fistImgPath = fistImgPath;
+    }
+
+    public String getDir() {
+        return dir;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getFistImgPath() {
+        return fistImgPath;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}
