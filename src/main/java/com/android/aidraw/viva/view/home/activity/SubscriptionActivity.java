@@ -200,6 +200,7 @@ public class SubscriptionActivity extends BaseActivity<ActivitySubscriptionBindi
                     }else if(productId.equals("com.android.aidraw.viva.Season")){
                         EventStorage.sendPAYMENT_RESULT(SubscriptionActivity.this,page,3,0,price);
                     }
+                    LoadingDialog.getInstance().dismiss();
                     Toast.makeText(mContext,"会员同步失败，退出应用清理后台重新进入添加会员",Toast.LENGTH_SHORT).show();
                 }
             }));
