@@ -1,8 +1,12 @@
 package com.android.aidraw.viva;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.android.aidraw.viva.constant.Constant;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -52,16 +57,75 @@ public class MemberGenerateTest extends AppTestSupport {
         System.out.println(texts(details));
     }
 
-    /** Buys the first product as a person does: the app's own order is marked paid, WeChat's answer is posted. */
+    /** A third generation is refused while two run; once they end, generating works again. */
+    @Test
+    public void atMostTwoTasksRunAtOnce() {
+        MainActivity main = startApp();
+        becomeMember(main);
+        PaintingProcessingActivity first = generate(main, "first lake");
+        runUntil("first task", () -> task("first lake") != null);
+        PaintingProcessingActivity second = generate(main, "second lake");
+        runUntil("second task", () -> task("second lake") != null);
+        PaintingProcessingActivity third = generate(main, "third lake");
+        runUntil("refusal", third::isFinishing);
+        assertEquals(main.getString(R.string.当前处理中的任务过多请稍后再试), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(third).getNextStartedActivity());
+        assertNull(task("third lake"));
+        assertTrue(task("first lake").getStatus() < 3 && !first.isFinishing());
+
+        runUntil("both pictures", () -> first.isFinishing() && second.isFinishing());
+        assertEquals(3, task("second lake").getStatus());
+        PaintingProcessingActivity fourth = generate(main, "fourth lake");
+        runUntil("fourth picture", fourth::isFinishing);
+        assertEquals(3, task("fourth lake").getStatus());
+    }
+
+    /** The image service cannot be reached: the work is kept as failed and its details show the failed view. */
+    @Test
+    public void imageServiceErrorFailsTheWork() {
+        MainActivity main = startApp();
+        becomeMember(main);
+        System.setProperty("viva.image.url", "http://127.0.0.1:1");
+        PaintingProcessingActivity processing = generate(main, "no service");
+        try {
+            runUntil("failure", processing::isFinishing);
+        } finally {
+            System.setProperty("viva.image.url", images.url());
+        }
+        PaintingsDetailsActivity details = next(processing, PaintingsDetailsActivity.class);
+        waitUntil("failed view", () -> details.findViewById(R.id.detailsFailLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.detailsImgLayout).getVisibility());
+        assertFalse(details.findViewById(R.id.detailsSave).isEnabled());
+        assertEquals(4, task("no service").getStatus());
+        assertEquals("网络异常", task("no service").getErrorMessage());
+    }
+
+    /** Buys the first product from the home VIP button. */
     static void becomeMember(MainActivity main) {
         waitUntil("products", () -> Constant.meList != null);
         main.findViewById(R.id.homeVip).performClick();
-        SubscriptionActivity subscription = next(main, SubscriptionActivity.class);
+        buy(main, next(main, SubscriptionActivity.class));
+    }
+
+    /** Buys as a person does: the app's own order is marked paid, then WeChat's answer is posted. */
+    static void buy(MainActivity main, SubscriptionActivity subscription) {
         subscription.findViewById(R.id.subscription_bottom_btn).performClick();
         waitUntil("order", () -> RXSPTool.getString(main, "outTradeNo") != null);
         backend.markPaid(RXSPTool.getString(main, "outTradeNo"));
         EventBus.getDefault().post(new WXPayEvents(110));
         waitUntil("membership", () -> MyApp.isVIP(main));
+    }
+
+    /** The newest stored work with this prompt, or null. */
+    static APImageTask task(String prompt) {
+        APImageTask newest = null;
+        for (APImageTask task : APRealm.getShareInstance().getBackgroundThreadRealm()
+                .where(APImageTask.class).equalTo("prompt", prompt).findAll()) {
+            if (newest == null || task.getCreateTime() > newest.getCreateTime()) {
+                newest = task;
+            }
+        }
+        return newest;
     }
 
     /** Types the prompt on the AI tab of the create screen and taps Generate. */
