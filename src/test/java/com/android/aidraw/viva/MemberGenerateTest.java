@@ -49,12 +49,12 @@ public class MemberGenerateTest extends AppTestSupport {
         waitUntil("loading time", () -> RXSPTool.getInt(processing, "userLoadingTime") == 1);
         runUntil("picture", processing::isFinishing);
         PaintingsDetailsActivity details = next(processing, PaintingsDetailsActivity.class);
-        String taskId = details.getIntent().getStringExtra("taskId");
-        APImageTask task = APRealm.getShareInstance().getBackgroundThreadRealm()
-                .where(APImageTask.class).equalTo("taskId", taskId).findFirst();
+        APImageTask task = task("a red fox in the snow");
+        assertEquals(task.getTaskId(), details.getIntent().getStringExtra("taskId"));
         assertEquals(3, task.getStatus());
         assertTrue(new File(task.getMagePath()).length() > 0);
-        System.out.println(texts(details));
+        waitUntil("details", () -> texts(details).contains("a red fox in the snow"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.detailsImgLayout).getVisibility());
     }
 
     /** A third generation is refused while two run; once they end, generating works again. */
