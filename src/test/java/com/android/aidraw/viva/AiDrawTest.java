@@ -60,9 +60,15 @@ public class AiDrawTest extends AppTestSupport {
     }
 
     @Test
-    public void emptyPromptOnlyToasts() {
+    public void promptKeeps300CharsAndEmptyOnlyToasts() {
         GeneratePaintingActivity create = openCreate();
-        ((EditText) create.findViewById(R.id.opinion_edit)).setText("x");
+        EditText prompt = create.findViewById(R.id.opinion_edit);
+        prompt.setText("x".repeat(300));
+        prompt.setSelection(300);
+        prompt.getText().insert(300, "y");
+        assertEquals("x".repeat(300), prompt.getText().toString());
+        assertEquals("300/300字", ((TextView) create.findViewById(R.id.editCount)).getText().toString());
+
         create.findViewById(R.id.deleteImg).performClick();
         assertNull(generate(create));
         assertEquals("小主还没有添加描述词哦", ShadowToast.getTextOfLatestToast());

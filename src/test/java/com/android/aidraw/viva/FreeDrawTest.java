@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +30,8 @@ public class FreeDrawTest extends AppTestSupport {
     @Test
     public void freeDrawsBecomeLocalWorks() {
         GeneratePaintingActivity create = openFreeTab(startApp());
+        assertEquals(6, ((RecyclerView) create.findViewById(R.id.freeRecycler)).getAdapter().getItemCount());
+        String[] names = {"冬季雪歌绝美的雪花飘落蓝色头发绿色瞳孔红色围巾", null, "哑光画海滩粉色玫瑰海蓝的水"};
         for (int prompt : new int[]{0, 2}) {
             pick(create, prompt);
             create.findViewById(R.id.generateFreeBtn).performClick();
@@ -38,22 +39,19 @@ public class FreeDrawTest extends AppTestSupport {
             advance(2000);
             assertTrue(processing.isFinishing());
             PaintingsDetailsActivity details = next(processing, PaintingsDetailsActivity.class);
-            String name = ((TextView) ((RecyclerView) create.findViewById(R.id.freeRecycler))
-                    .findViewHolderForAdapterPosition(prompt).itemView.findViewById(R.id.titleTv)).getText().toString();
-            waitUntil("the work", () -> texts(details).contains(name));
+            waitUntil("the work", () -> texts(details).contains(names[prompt]));
             assertTrue(details.findViewById(R.id.freeWaterMarkImg).isShown());
         }
     }
 
     @Test
-    public void nonMembersGetFourFreeDrawsInAll() {
+    public void fourFreeDrawsInAllForNonMembersAndFourPerPromptForMembers() {
         MainActivity main = startApp();
         GeneratePaintingActivity create = openFreeTab(main);
         int[] prompts = {0, 0, 0, 4};
-        for (int i = 0; i < prompts.length; i++) {
-            pick(create, prompts[i]);
-            Intent draw = drawn(create);
-            assertNotNull("draw " + (i + 1), draw);
+        for (int prompt : prompts) {
+            pick(create, prompt);
+            assertNotNull(drawn(create));
         }
         // The fifth draw, on a prompt never used, is refused by the total.
         pick(create, 5);
