@@ -1,6 +1,8 @@
 package com.android.aidraw.viva.util;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -47,10 +49,15 @@ public class DeviceIdUtil {
     }
 
     /**
-     * @return the first IPv4 address of the device that is not a loopback one, or null when there
-     * is none (no network)
+     * @return the first IPv4 address of the device that is not a loopback one, or null when the
+     * system reports no connected network or there is no such address (no network)
      */
     public static String getIPAddress() {
+        ConnectivityManager manager = (ConnectivityManager) MyApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return null;
+        }
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {

@@ -52,7 +52,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     private int pageNum = 1;//请求页数
     /**
-     * This is set once the last page has been appended, and nothing in this class sets it back.
+     * This is set once the last page has been appended, and a refresh sets it back.
      */
     private boolean isLoadFinished;//是否已加载至最后一页
 
@@ -213,8 +213,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRef = true;
-                // isRef is set before this call so that page 1 is requested. Both this request and
-                // the banner request clear isRef when they finish.
+                // isRef is set before this call so that page 1 is requested. This request clears
+                // isRef when it finishes.
                 getNewestDate();
                 getHomeBannerDate();
             }
@@ -284,6 +284,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         homeRecyclerAdapter.setList(resultJson.records);
                         binding.refreshLayout.finishRefresh(true);
                         isRef = false;
+                        isLoadFinished = false;
                         // After a refresh, page 1 is on screen, so the next load-more asks for
                         // page 2.
                         pageNum = 2;
@@ -363,13 +364,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
                 homeRecyclerAdapter.setBannerListDate(bannerListDate, bannerListView);
                 binding.refreshLayout.finishRefresh(true);
-                isRef = false;
             }
 
             @Override
             public void onFail(int code, String msg) {
                 binding.refreshLayout.finishRefresh(false);
-                isRef = false;
             }
         }));
     }
