@@ -60,8 +60,11 @@ public class HomeTest extends AppTestSupport {
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         HomeRecyclerAdapter adapter = adapter(main);
         waitUntil("page 1", () -> adapter.list.size() == 10);
+        RecyclerView list = main.findViewById(R.id.homeNewRecycler);
         for (int round = 0; round < 2; round++) {
-            loadMore(refresh, adapter, 20);
+            // Scrolling down near the end asks for the next page; so does pulling up past it.
+            list.scrollBy(0, 100000);
+            waitUntil("page 2", () -> adapter.list.size() == 20);
             loadMore(refresh, adapter, 26);
             assertEquals(26, adapter.list.stream().map(work -> work.id).distinct().count());
             assertTrue("no more data", !refresh.autoLoadMore());

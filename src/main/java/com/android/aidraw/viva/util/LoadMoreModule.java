@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Asks for the next page while the user scrolls down a list, once the last visible row is within
  * count rows of the end. After one request it waits for finishLoad, and it does not ask twice at
- * the same list length, so one page is not requested again before it has arrived.
+ * the same list length, so one page is not requested again before it has arrived, unless the list
+ * has become shorter in between (started over).
  */
 public class LoadMoreModule {
 
@@ -32,6 +33,18 @@ public class LoadMoreModule {
     public void onAttachedToRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
         // The rows present now (e.g. a header) are not a page to continue from.
         loadedItemCount = adapter.getItemCount();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            private int shownItemCount = adapter.getItemCount();
+
+            @Override
+            public void onChanged() {
+                // Fewer rows than before: the list started over (a refresh), so it may ask again.
+                if (adapter.getItemCount() < shownItemCount) {
+                    loadedItemCount = -1;
+                }
+                shownItemCount = adapter.getItemCount();
+            }
+        });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
