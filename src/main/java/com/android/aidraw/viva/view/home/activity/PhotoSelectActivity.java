@@ -199,6 +199,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (page == 0) {
                     mAdapter.setList(list); // 加载首页
+                    mAdapter.addData(0, getAlbumBean(AlbumBean.TYPE_CAMERA, null, 0)); // 首位是相机项
                 } else {
                     mAdapter.addData(list); // 加载不是第一页，就做加载更多
                 }
