@@ -1,7 +1,6 @@
 package com.android.aidraw.viva;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,7 @@ import com.android.aidraw.viva.view.home.activity.PhotoSelectActivity;
 import com.android.aidraw.viva.view.home.activity.adapter.PhotoSelectAdapter;
 import com.android.aidraw.viva.view.home.fragment.GenerateCutePetFragment;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,8 +69,11 @@ public class PhotoSelectTest extends AppTestSupport {
         assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // PictureSelector keeps its last click time in a static field, and Robolectric's clock starts
+        // again in each test: an earlier test's click would count as a double click here.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         click(grid, 0); // camera item: PictureSelector's camera screen (no camera app here to answer it)
-        assertNotNull(picker.getSupportFragmentManager().findFragmentByTag("PictureOnlyCameraFragment"));
+        waitUntil("camera screen", () -> picker.getSupportFragmentManager().findFragmentByTag("PictureOnlyCameraFragment") != null);
         picker.getSupportFragmentManager().popBackStackImmediate();
 
         picker.findViewById(R.id.tvAlbum).performClick();
