@@ -12,7 +12,12 @@ import android.widget.TextView;
 
 import com.android.aidraw.viva.standin.BackendServer;
 import com.android.aidraw.viva.standin.ImageServer;
+import com.android.aidraw.viva.util.RXSPTool;
+import com.android.aidraw.viva.view.home.activity.SubscriptionActivity;
 import com.android.aidraw.viva.view.home.activity.StartActivity;
+import com.android.aidraw.viva.wxapi.WXPayEvents;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -81,6 +86,19 @@ public abstract class AppTestSupport {
         waitUntil("login", () -> MyApp.isLogin(start.get()));
         advance(6000);
         return next(start.get(), MainActivity.class);
+    }
+
+    /**
+     * Buys the chosen product as a person does: the app makes its order, the test marks that order
+     * paid at the billing stand-in, and WeChat's success report (what WXPayEntryActivity posts) follows.
+     */
+    protected static void buyMembership(SubscriptionActivity subscription) {
+        RXSPTool.putString(subscription, "outTradeNo", null);
+        subscription.findViewById(R.id.subscription_bottom_btn).performClick();
+        waitUntil("order", () -> RXSPTool.getString(subscription, "outTradeNo") != null);
+        backend.markPaid(RXSPTool.getString(subscription, "outTradeNo"));
+        EventBus.getDefault().post(new WXPayEvents(110));
+        waitUntil("membership", () -> MyApp.isVIP(subscription) && subscription.isFinishing());
     }
 
     /** The texts a person sees in the activity's window, in layout order. */

@@ -15,10 +15,7 @@ import com.android.aidraw.viva.view.home.activity.GeneratePaintingActivity;
 import com.android.aidraw.viva.view.home.activity.PaintingProcessingActivity;
 import com.android.aidraw.viva.view.home.activity.PaintingsDetailsActivity;
 import com.android.aidraw.viva.view.home.activity.SubscriptionActivity;
-import com.android.aidraw.viva.util.RXSPTool;
-import com.android.aidraw.viva.wxapi.WXPayEvents;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,12 +57,7 @@ public class FreeDrawTest extends AppTestSupport {
 
         // Its VIP button leads to the purchase; once the order is paid, only the per-prompt limit is left.
         create.findViewById(R.id.freeQuotaVipTv).performClick();
-        SubscriptionActivity subscription = next(create, SubscriptionActivity.class);
-        subscription.findViewById(R.id.subscription_bottom_btn).performClick();
-        waitUntil("order", () -> RXSPTool.getString(main, "outTradeNo") != null);
-        backend.markPaid(RXSPTool.getString(main, "outTradeNo"));
-        EventBus.getDefault().post(new WXPayEvents(110));
-        waitUntil("membership", () -> MyApp.isVIP(main));
+        buyMembership(next(create, SubscriptionActivity.class));
         pick(create, 0);
         assertNotNull(drawn(create));
         assertNull(drawn(create));

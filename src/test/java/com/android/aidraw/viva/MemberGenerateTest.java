@@ -17,11 +17,9 @@ import com.android.aidraw.viva.view.home.activity.GeneratePaintingActivity;
 import com.android.aidraw.viva.view.home.activity.PaintingProcessingActivity;
 import com.android.aidraw.viva.view.home.activity.PaintingsDetailsActivity;
 import com.android.aidraw.viva.view.home.activity.SubscriptionActivity;
-import com.android.aidraw.viva.wxapi.WXPayEvents;
 
 import androidx.startup.InitializationProvider;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,16 +102,7 @@ public class MemberGenerateTest extends AppTestSupport {
     static void becomeMember(MainActivity main) {
         waitUntil("products", () -> Constant.meList != null);
         main.findViewById(R.id.homeVip).performClick();
-        buy(main, next(main, SubscriptionActivity.class));
-    }
-
-    /** Buys as a person does: the app's own order is marked paid, then WeChat's answer is posted. */
-    static void buy(MainActivity main, SubscriptionActivity subscription) {
-        subscription.findViewById(R.id.subscription_bottom_btn).performClick();
-        waitUntil("order", () -> RXSPTool.getString(main, "outTradeNo") != null);
-        backend.markPaid(RXSPTool.getString(main, "outTradeNo"));
-        EventBus.getDefault().post(new WXPayEvents(110));
-        waitUntil("membership", () -> MyApp.isVIP(main));
+        buyMembership(next(main, SubscriptionActivity.class));
     }
 
     /** The newest stored work with this prompt, or null. */

@@ -1,10 +1,8 @@
 package com.android.aidraw.viva;
 
-import static com.android.aidraw.viva.MemberGenerateTest.buy;
 import static com.android.aidraw.viva.MemberGenerateTest.generate;
 import static com.android.aidraw.viva.MemberGenerateTest.runUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +43,7 @@ public class MineTabTest extends AppTestSupport {
         card(main, 0).findViewById(R.id.vipBtnLayout).performClick();
         SubscriptionActivity subscription = next(main, SubscriptionActivity.class);
         assertEquals(4, subscription.getIntent().getIntExtra("page", -1));
-        buy(main, subscription);
+        buyMembership(subscription);
 
         // A member's new work shows as processing, then with its picture, newest first.
         PaintingProcessingActivity processing = generate(main, "mine tab moon");

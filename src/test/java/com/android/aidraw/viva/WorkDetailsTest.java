@@ -15,13 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.aidraw.viva.util.RXSPTool;
 import com.android.aidraw.viva.view.home.activity.PaintingProcessingActivity;
 import com.android.aidraw.viva.view.home.activity.PaintingsDetailsActivity;
 import com.android.aidraw.viva.view.home.activity.SubscriptionActivity;
-import com.android.aidraw.viva.wxapi.WXPayEvents;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,7 +67,7 @@ public class WorkDetailsTest extends AppTestSupport {
         assertEquals(shown, ((TextView) second.findViewById(R.id.detailsTitle)).getText().toString());
         assertEquals(View.VISIBLE, second.findViewById(R.id.detailsBlurView).getVisibility());
         second.findViewById(R.id.detailsVipBtn).performClick();
-        becomeMember(next(second, SubscriptionActivity.class));
+        buyMembership(next(second, SubscriptionActivity.class));
         assertEquals(View.GONE, second.findViewById(R.id.detailsBlurView).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.detailsVipBtn).getVisibility());
 
@@ -98,16 +95,6 @@ public class WorkDetailsTest extends AppTestSupport {
         RecyclerView list = main.findViewById(R.id.homeNewRecycler);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.maxCardView).performClick();
         return next(main, PaintingsDetailsActivity.class);
-    }
-
-    /** Buys the first product: the app's own order, paid at the billing stand-in, checked by the app. */
-    private static void becomeMember(SubscriptionActivity subscription) {
-        RXSPTool.putString(subscription, "outTradeNo", null);
-        subscription.findViewById(R.id.subscription_bottom_btn).performClick();
-        waitUntil("order", () -> RXSPTool.getString(subscription, "outTradeNo") != null);
-        backend.markPaid(RXSPTool.getString(subscription, "outTradeNo"));
-        EventBus.getDefault().post(new WXPayEvents(110));
-        waitUntil("membership", () -> MyApp.isVIP(subscription) && subscription.isFinishing());
     }
 
     private static ClipboardManager clipboard() {
