@@ -2,12 +2,17 @@ package com.android.aidraw.viva;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.android.aidraw.viva.util.RXSPTool;
+import com.android.aidraw.viva.view.home.activity.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest extends AppTestSupport {
 
     @Test
-    public void firstLaunchAgreesLogsInAndOpensMain() {
+    public void firstLaunchAgreesLogsInAndOpensMainLaterLaunchesSkipTheDialog() {
         MainActivity main = startApp();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
         assertTrue(RXSPTool.getBoolean(main, "isAgreePrivacy"));
@@ -23,6 +28,12 @@ public class StartTest extends AppTestSupport {
         assertTrue(RXSPTool.getInt(main, "loginId") > 0);
         assertNotNull(MyApp.wxApi);
         waitUntil("config", () -> RXSPTool.getString(main, "isShowAccount") != null);
-        System.out.println(texts(main));
+        assertTrue(texts(main).contains("最新"));
+
+        Activity again = Robolectric.buildActivity(StartActivity.class).setup().get();
+        advance(100);
+        assertNull(again.findViewById(R.id.start_page_popupwindow_bottom1));
+        advance(6000);
+        next(again, MainActivity.class);
     }
 }
