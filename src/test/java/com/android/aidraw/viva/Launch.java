@@ -36,7 +36,10 @@ public class Launch extends AppTestSupport {
     }
 
     private static void show(Activity activity, String name) throws Exception {
-        advance(1000);
+        for (int i = 0; i < 40; i++) { // pictures arrive from the stand-in on Glide's threads
+            advance(50);
+            Thread.sleep(50);
+        }
         System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts(activity));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
