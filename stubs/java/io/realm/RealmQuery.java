@@ -16,8 +16,6 @@ public class RealmQuery<E extends RealmObject> {
     private final Realm realm;
     private final Class<E> clazz;
     private final Map<String, Object> equalities = new LinkedHashMap<>();
-    private String sortField;
-    private Sort sortOrder;
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -26,12 +24,6 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
         equalities.put(fieldName, value);
-        return this;
-    }
-
-    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
-        this.sortField = fieldName;
-        this.sortOrder = sortOrder;
         return this;
     }
 
@@ -57,6 +49,6 @@ public class RealmQuery<E extends RealmObject> {
                 results.add(object);
             }
         }
-        return sortField == null ? results : results.sort(sortField, sortOrder);
+        return results;
     }
 }

@@ -6,24 +6,9 @@
 package io.realm;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 
 /**
- * Objects found by a query, in the order they were first stored unless sorted.
+ * Objects found by a query, in the order they were first stored.
  */
 public class RealmResults<E> extends ArrayList<E> {
-
-    /**
-     * @return a copy sorted by the named field; null values come first in ascending order
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        Comparator<E> comparator = Comparator.comparing(
-                e -> (Comparable) Realm.fieldValue(e, fieldName),
-                Comparator.nullsFirst(Comparator.naturalOrder()));
-        RealmResults<E> sorted = new RealmResults<>();
-        sorted.addAll(this);
-        sorted.sort(sortOrder == Sort.DESCENDING ? comparator.reversed() : comparator);
-        return sorted;
-    }
 }
