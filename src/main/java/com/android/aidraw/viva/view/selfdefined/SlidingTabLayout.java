@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * A horizontal strip with one text tab per page of a ViewPager. Tapping a tab shows its page, and
- * the tab of the current page is shown bold and in full white.
+ * the tab of the current page is shown bold and in full black.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
 
@@ -89,7 +89,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             boolean selected = i == position;
             tab.setSelected(selected);
             tab.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
-            tab.setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.white : R.color.white60));
+            tab.setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.black : R.color.black50));
         }
         View tab = tabsContainer.getChildAt(position);
         if (tab != null) {
