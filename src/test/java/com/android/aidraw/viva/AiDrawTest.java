@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,8 +34,16 @@ public class AiDrawTest extends AppTestSupport {
         assertEquals("璀璨星空下的城堡,梦幻色彩,高细节", preset);
         assertEquals(preset.length() + "/300字", ((TextView) create.findViewById(R.id.editCount)).getText().toString());
         tap(create.findViewById(R.id.styleRecycler), 1);
-        tap(create.findViewById(R.id.artistRecycler), 1);
+        RecyclerView artists = create.findViewById(R.id.artistRecycler);
+        tap(artists, 1);
         tap(create.findViewById(R.id.sizeRecycler), 2);
+        // Rows bound again (scrolled back, refreshed) keep their selection.
+        presets.getAdapter().notifyDataSetChanged();
+        artists.getAdapter().notifyDataSetChanged();
+        advance(100);
+        assertEquals(create.getDrawable(R.drawable.opinion_edit_select_yes_bg).getConstantState(),
+                presets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.describeMaxLayout).getBackground().getConstantState());
+        assertEquals(View.VISIBLE, artists.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selectYesImg).getVisibility());
 
         Intent intent = generate(create);
         assertEquals(PaintingProcessingActivity.class.getName(), intent.getComponent().getClassName());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.aidraw.viva.greendao.bean.APImageTask;
 import com.android.aidraw.viva.util.APRealm;
+import com.android.aidraw.viva.util.RXSPTool;
 import com.android.aidraw.viva.view.home.activity.GeneratePaintingActivity;
 import com.android.aidraw.viva.view.home.activity.PaintingProcessingActivity;
 import com.android.aidraw.viva.view.home.activity.PaintingsDetailsActivity;
@@ -59,6 +60,13 @@ public class LocalWorkTest extends AppTestSupport {
         try (Cursor gallery = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, gallery.getCount());
         }
+
+        // Four free draws in all: continue painting shows the no-quota popup over this screen.
+        RXSPTool.putInt(main, "free_generate_count2", 2);
+        work.findViewById(R.id.detailsContinuePainting).performClick();
+        assertTrue(work.findViewById(R.id.freeQuotaVipTv).isShown());
+        assertTrue(!work.isFinishing());
+        work.findViewById(R.id.dismissImg).performClick();
 
         work.findViewById(R.id.detailsDeletePainting).performClick();
         assertTrue(work.isFinishing());

@@ -27,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,35 @@ public class MemberGenerateTest extends AppTestSupport {
         assertFalse(details.findViewById(R.id.detailsSave).isEnabled());
         assertEquals(4, task("no service").getStatus());
         assertEquals("网络异常", task("no service").getErrorMessage());
+    }
+
+    /** An image service that answers "queued" (1) first: the work keeps polling until the picture comes. */
+    @Test
+    public void queuedPictureIsPolledUntilDone() throws Exception {
+        MainActivity main = startApp();
+        becomeMember(main);
+        AtomicInteger polls = new AtomicInteger();
+        HttpServer queued = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        queued.createContext("/", exchange -> {
+            String result = exchange.getRequestURI().getPath().endsWith("generatePictureV2") ? "[\"q1\"]"
+                    : polls.getAndIncrement() == 0 ? "{\"generateStatus\":1}"
+                    : "{\"generateStatus\":3,\"picture\":\"iVBORw0KGgo=\"}";
+            byte[] reply = ("{\"code\":\"0\",\"message\":\"success\",\"result\":" + result + "}").getBytes();
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        queued.start();
+        System.setProperty("viva.image.url", "http://127.0.0.1:" + queued.getAddress().getPort());
+        try {
+            PaintingProcessingActivity processing = generate(main, "queued owl");
+            runUntil("picture", processing::isFinishing);
+        } finally {
+            System.setProperty("viva.image.url", images.url());
+            queued.stop(0);
+        }
+        assertEquals(2, polls.get());
+        assertEquals(3, task("queued owl").getStatus());
     }
 
     /** Buys the first product from the home VIP button. */

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -108,6 +109,21 @@ public class PhotoSelectTest extends AppTestSupport {
         click(picker.findViewById(R.id.imageRecycler), 1);
         assertEquals(picker.getString(R.string.图片格式错误_请重新选择照片), ShadowToast.getTextOfLatestToast());
         assertTrue(!picker.isFinishing());
+    }
+
+    /** Reading granted and writing refused, as newer Android answers: the album button opens the folders. */
+    @Test
+    public void albumOpensWithReadingGrantedOnly() {
+        addPictures("DCIM/Camera", 2, 1000);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
+        picker.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        PhotoSelectAdapter adapter = (PhotoSelectAdapter) ((RecyclerView) picker.findViewById(R.id.imageRecycler)).getAdapter();
+        waitUntil("pictures", () -> adapter.getData().size() == 3);
+        picker.findViewById(R.id.tvAlbum).performClick();
+        waitUntil("folder popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals(3, adapter.getData().size());
     }
 
     /** Opens the create screen from the main screen's centre + and taps the tab at index. */

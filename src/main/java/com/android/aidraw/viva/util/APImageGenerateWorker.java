@@ -235,8 +235,10 @@ public class APImageGenerateWorker extends ListenableWorker {
                                             callback.onFailed(4, "生成失败", taskId);
                                             cancel();
 
-                                        } else if (result != null && result.generateStatus == 2) {
-                                            // still generating: poll again after another countdown
+                                        } else if (!isStopped()) {
+                                            // still generating, queued or no answer yet: poll
+                                            // again after another countdown, unless the work was
+                                            // stopped
                                             start();
                                         }
                                     }

@@ -2,8 +2,11 @@ package com.android.aidraw.viva.util;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.android.aidraw.viva.MyApp;
@@ -66,27 +69,33 @@ public class APImageWorkerManager {
         // Counted before enqueueing so that a call made right after this one already sees the job.
         this.currentTasks++;
         WorkManager.getInstance(MyApp.getContext()).enqueue(uploadWorkRequest);
-        WorkManager.getInstance(MyApp.getContext()).getWorkInfoByIdLiveData(uploadWorkRequest.getId()).observeForever(workInfo -> {
-            // Finished covers succeeded, failed and cancelled, so the slot is released on every
-            // outcome.
-            if (workInfo != null && workInfo.getState().isFinished()) {
-                this.currentTasks--;
-                String taskId = workInfo.getOutputData().getString("taskId");
-                String message = workInfo.getOutputData().getString("message");
-                int status = workInfo.getOutputData().getInt("status", -1);
-                // A missing status key is treated as success, and the stored task is then looked
-                // up by its id. Code 4 is reused when the task is not found.
-                if (status == -1) {
-                    APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
-                        APImageTask task = realm.where(APImageTask.class).equalTo("taskId", taskId).findFirst();
-                        if (task != null) {
-                            callback.onSuccess(task);
-                        } else {
-                            callback.onFailed(4, "task not found", taskId);
-                        }
-                    });
-                } else {
-                    callback.onFailed(status, message, taskId);
+        LiveData<WorkInfo> workInfoLiveData = WorkManager.getInstance(MyApp.getContext()).getWorkInfoByIdLiveData(uploadWorkRequest.getId());
+        workInfoLiveData.observeForever(new Observer<WorkInfo>() {
+            @Override
+            public void onChanged(WorkInfo workInfo) {
+                // Finished covers succeeded, failed and cancelled, so the slot is released on
+                // every outcome.
+                if (workInfo != null && workInfo.getState().isFinished()) {
+                    // The work reports nothing more, so the observer and its callback are let go.
+                    workInfoLiveData.removeObserver(this);
+                    currentTasks--;
+                    String taskId = workInfo.getOutputData().getString("taskId");
+                    String message = workInfo.getOutputData().getString("message");
+                    int status = workInfo.getOutputData().getInt("status", -1);
+                    // A missing status key is treated as success, and the stored task is then
+                    // looked up by its id. Code 4 is reused when the task is not found.
+                    if (status == -1) {
+                        APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
+                            APImageTask task = realm.where(APImageTask.class).equalTo("taskId", taskId).findFirst();
+                            if (task != null) {
+                                callback.onSuccess(task);
+                            } else {
+                                callback.onFailed(4, "task not found", taskId);
+                            }
+                        });
+                    } else {
+                        callback.onFailed(status, message, taskId);
+                    }
                 }
             }
         });
@@ -116,7 +125,7 @@ public class APImageWorkerManager {
         params.put("accessToken", accessToken);
         params.put("userPrompt", userPrompt);
         params.put("prompt", prompt);
-        params.put("definition ", "4");
+        params.put("definition", "4");
         params.put("proportion", proportion);
         params.put("model", model);
         // refPicFactor is only sent together with a non-empty reference picture.

@@ -32,7 +32,8 @@ public class GeneratePaintingActivity extends BaseActivity<ActivityGeneratePaint
     };
     private GenerateCutePetFragment generateCutePetFragment;
     private GenerateDegeneratorFragment generateDegeneratorFragment;
-    private int position;
+    // The page shown: setCurrentItem(1) selects it before the page listener is added.
+    private int position = 1;
 
     public static void getIntentClass(Context context){
         Intent intent = new Intent(context, GeneratePaintingActivity.class);

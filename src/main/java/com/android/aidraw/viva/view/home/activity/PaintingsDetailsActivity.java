@@ -33,6 +33,7 @@ import com.android.aidraw.viva.view.home.fragment.GenerateFreeFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -52,6 +53,8 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
     private HomeRecyclerBean.Result.Records recyclerBean;
     private int status;
     private String author;
+    // The no-quota popup of getTotalTimes; this screen stays open while it shows.
+    private BasePopupView noFreeQuotaPopup;
     private int page; // act 页面打开来源
     /**
      * Opens a list work. The isClick extra is kept for analytics and branching.
@@ -280,13 +283,16 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Free works check the quota and then close this screen. Non-VIP users on a paid work
-            // are sent to subscription instead, and this screen stays open.
+            // Free works check the quota and then close this screen, unless the no-quota popup
+            // shows. Non-VIP users on a paid work are sent to subscription instead, and this
+            // screen stays open.
             case R.id.detailsContinuePainting: // 未完成作品 继续绘画
                 if (taskId != null && taskId.length() > 0) {
                     if (freeOrNot != null && freeOrNot.length() > 0) {
                         getTotalTimes();
-                        finish();
+                        if (noFreeQuotaPopup == null || !noFreeQuotaPopup.isShow()) {
+                            finish();
+                        }
                     } else {
                         if (MyApp.isVIP(this)) {
                             // Status 4 or 5 (fail or refuse layout) starts a new generation
@@ -496,7 +502,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 EventStorage.sendDRAW_CREAT_CLICK(this,0,1);
                 // Checked so the popup is not built on an activity that is already closing.
                 if (!isFinishing()) {
-                    new XPopup.Builder(this).isDestroyOnDismiss(true)
+                    noFreeQuotaPopup = new XPopup.Builder(this).isDestroyOnDismiss(true)
                             .dismissOnBackPressed(false) // 按返回键是否关闭弹窗
                             .dismissOnTouchOutside(false) // 点击外部是否关闭弹窗
                             .asCustom(new NoFreeQuotaDialog(this))

@@ -117,7 +117,9 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
      * 查看相册
      */
     private void seeAlbum() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Reading is all the folder scan needs, and it is the grant onRequestPermissionsResult
+        // checks.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
         } else {
             if (!isSearchFolders) {
@@ -196,6 +198,10 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
 
             List<AlbumBean> list = getSystemPhotoList(); // 获取系统相册
             runOnUiThread(() -> {
+                // A folder picked meanwhile owns the list now.
+                if (isLoadFolder) {
+                    return;
+                }
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (page == 0) {
                     mAdapter.setList(list); // 加载首页

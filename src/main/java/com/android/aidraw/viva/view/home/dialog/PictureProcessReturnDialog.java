@@ -37,10 +37,11 @@ public class PictureProcessReturnDialog extends CenterPopupView {
         TextView cancelTv = findViewById(R.id.cancelTV);
         RadiusImageView pathImg = findViewById(R.id.pathImg);
 
-        // Only the int constructor sets an image; with the path constructor the view keeps what
-        // the layout gives it.
+        // The int constructor shows its image resource, the path constructor its file.
         if (falsePathImg != -1) {
             Glide.with(activity).load(falsePathImg).into(pathImg);
+        } else {
+            Glide.with(activity).load(pathStr).into(pathImg);
         }
 
         // Confirm sends click code 2, calls getIntentClass with 5 and closes the popup, leaving

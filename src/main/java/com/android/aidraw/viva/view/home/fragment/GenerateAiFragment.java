@@ -77,8 +77,8 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
      */
     private String artistName = "";
     /**
-     * Remembers the last artist picked, so a click on that same artist clears artistName instead
-     * of selecting it again.
+     * Remembers the selected artist, so a click on that same artist clears artistName and this
+     * instead of selecting it again.
      */
     private String artistOldName = "";
     private List<PromptBean.Result> editList;
@@ -312,10 +312,11 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 GenerateAiBean.Artists artists = artistsList.get(position);
 
-                // Picking the remembered artist again clears the selection; a different artist
-                // becomes both remembered and selected.
+                // Picking the remembered artist again clears the selection and the memory; any
+                // other pick becomes both remembered and selected.
                 if (artistOldName.equals(artists.name)) {
                     artistName = "";
+                    artistOldName = "";
                 } else {
                     artistOldName = artists.name;
                     artistName = artists.name;

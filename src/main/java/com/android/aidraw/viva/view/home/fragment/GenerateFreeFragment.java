@@ -37,10 +37,10 @@ public class GenerateFreeFragment extends BaseFragment<FragmentGenerateFreeBindi
     private static final String TAG = "GenerateFreeFragment";
 
     /**
-     * Static because the static helpers below read it. They only work after initView has assigned
-     * it.
+     * Static because the static helpers below read it: the application context, so no screen is
+     * kept, and set before this page is first shown, as the details screen uses them too.
      */
-    public static Context mContext;
+    public static Context mContext = MyApp.getContext();
 
     /**
      * Preference key of the selected prompt's counter; it changes when an item is tapped.
@@ -60,7 +60,7 @@ public class GenerateFreeFragment extends BaseFragment<FragmentGenerateFreeBindi
     @Override
     protected void initView() {
 
-        mContext = getContext();
+        mContext = getContext().getApplicationContext();
 
         // The list must be filled before the adapter is given it. list.get(0) below throws if the
         // JSON has no entries.

@@ -19,8 +19,7 @@ public class GeneratePaintingAiArtistAdapter extends BaseQuickAdapter<GenerateAi
     private Context context;
     private String clickId = "";
     /**
-     * The last artist name drawn as selected. It lets a second bind of the same selection draw it
-     * unselected.
+     * The artist name a second pick deselected, drawn unselected until it is picked again.
      */
     private String oldClickId = "";
 
@@ -30,9 +29,11 @@ public class GeneratePaintingAiArtistAdapter extends BaseQuickAdapter<GenerateAi
     }
 
     /**
-     * Does not refresh the list, so the caller must notify the adapter for the change to show.
+     * Picking the selected artist again deselects it, and a third pick selects it again. Does not
+     * refresh the list, so the caller must notify the adapter for the change to show.
      */
     public void setClickPosition(String clickId) {
+        oldClickId = this.clickId.equals(clickId) && !oldClickId.equals(clickId) ? clickId : "";
         this.clickId = clickId;
     }
 
@@ -46,15 +47,13 @@ public class GeneratePaintingAiArtistAdapter extends BaseQuickAdapter<GenerateAi
         int artistId = context.getResources().getIdentifier(item.image, "mipmap", context.getPackageName());
         Glide.with(context).load(artistId).into(itemImg);
 
-        // The matching row alternates. The first bind after a new clickId highlights it and
-        // records it in oldClickId. The next bind with the same clickId clears the highlight, so
-        // setting the same name again and refreshing deselects it.
+        // The picked row is highlighted unless that pick deselected it; binding it again keeps its
+        // state.
         if (clickId.equals(item.name)) {
             if (oldClickId.equals(clickId)) {
                 frameLayout.setBackground(null);
                 selectYesImg.setVisibility(View.GONE);
             } else {
-                oldClickId = clickId;
                 frameLayout.setBackground(context.getDrawable(R.drawable.generate_ai_style_select_yes_bg));
                 selectYesImg.setVisibility(View.VISIBLE);
             }

@@ -18,7 +18,7 @@ public class GeneratePaintingAiDescribeAdapter extends BaseQuickAdapter<PromptBe
     public Context context;
     private String clickId = "";
     /**
-     * The last prompt name drawn as selected, which drives the select/deselect toggle in convert.
+     * The prompt name drawn unselected because the text no longer matches it.
      */
     private String oldClickId = "";
 
@@ -29,12 +29,13 @@ public class GeneratePaintingAiDescribeAdapter extends BaseQuickAdapter<PromptBe
 
     public void setClickPosition(String clickId) {
         this.clickId = clickId;
+        oldClickId = "";
         notifyDataSetChanged();
     }
 
     /**
-     * Sets the remembered name directly. Passing the current clickId makes the next bind draw that
-     * row unselected, while any other value lets it show as selected again.
+     * Sets the remembered name directly. Passing the current clickId draws that row unselected
+     * until a prompt is picked again.
      */
     public void setNoClickPosition(String oldClickId) {
         this.oldClickId = oldClickId;
@@ -48,13 +49,12 @@ public class GeneratePaintingAiDescribeAdapter extends BaseQuickAdapter<PromptBe
 
         describeTitle.setText(item.name);
 
-        // A repeat bind with an unchanged clickId switches the row back to the unselected
-        // background. A new clickId is recorded and highlighted.
+        // The picked row is highlighted until setNoClickPosition names it; binding it again keeps
+        // its state.
         if (clickId.equals(item.name)) {
             if (oldClickId.equals(clickId)) {
                 describeMaxLayout.setBackground(context.getDrawable(R.drawable.opinion_edit_select_no_bg));
             } else {
-                oldClickId = clickId;
                 describeMaxLayout.setBackground(context.getDrawable(R.drawable.opinion_edit_select_yes_bg));
             }
         } else {
