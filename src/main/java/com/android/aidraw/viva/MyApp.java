@@ -99,10 +99,11 @@ public class MyApp extends Application {
      * 关闭所有已登记的activity
      */
     public static void destroyActivity() {
-        // Entries are never removed here, so a later call finishes the same activities again.
+        // The finished activities are let go, so a later call finishes only new ones.
         for (String key : destroyMap.keySet()) {
             destroyMap.get(key).finish();
         }
+        destroyMap.clear();
     }
 
     public static Context getContext() {

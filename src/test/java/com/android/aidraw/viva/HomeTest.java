@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.aidraw.viva.network.bean.HomeBannerBean;
 import com.android.aidraw.viva.view.home.activity.SubscriptionActivity;
 import com.android.aidraw.viva.view.home.activity.adapter.HomeRecyclerAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -78,6 +82,33 @@ public class HomeTest extends AppTestSupport {
         }
     }
 
+    /** A banner answer with none, two or more banners than the first one's four. */
+    @Test
+    public void carouselCopesWithNoneTwoOrSixBanners() {
+        MainActivity main = startApp();
+        HomeRecyclerAdapter adapter = adapter(main);
+        LinearLayout dots = main.findViewById(R.id.ll_dotsDouble);
+        waitUntil("banners", () -> dots.getChildCount() == 4);
+        ViewPager pager = main.findViewById(R.id.homeViewPager);
+
+        banners(main, adapter, 0);
+        long turn = System.currentTimeMillis() + 4500;
+        waitUntil("a timer turn", () -> System.currentTimeMillis() > turn);
+        assertEquals(0, dots.getChildCount());
+
+
+        // Two banners: pages 0 and 2 share a view, which stays shown when page 2 is swiped to.
+        List<View> two = banners(main, adapter, 2);
+        pager.setCurrentItem(1);
+        advance(1500);
+        pager.setCurrentItem(2);
+        advance(1500);
+        assertEquals(pager, two.get(0).getParent());
+
+        banners(main, adapter, 6);
+        assertEquals(6, dots.getChildCount());
+    }
+
     @Test
     public void withoutNetworkHomeShowsRetryViewUntilTheNetworkIsBack() {
         startApp();
@@ -100,6 +131,21 @@ public class HomeTest extends AppTestSupport {
         waitUntil("newest works", () -> adapter.list.size() == 10);
         assertEquals(View.GONE, noNetwork.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.refreshLayout).getVisibility());
+    }
+
+    /** Hands the adapter count banners as HomeFragment does with a banner answer; returns their page views. */
+    private static List<View> banners(MainActivity main, HomeRecyclerAdapter adapter, int count) {
+        List<HomeBannerBean.Result> banners = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            HomeBannerBean.Result banner = new HomeBannerBean.Result();
+            banner.title = "banner " + i;
+            banners.add(banner);
+            views.add(LayoutInflater.from(main).inflate(R.layout.item_viewpager, null));
+        }
+        adapter.setBannerListDate(banners, views);
+        advance(100);
+        return views;
     }
 
     private static HomeRecyclerAdapter adapter(MainActivity main) {

@@ -194,4 +194,13 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         overridePendingTransition(0, 0); // 去掉动画
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A recreated screen runs its own countdown, so this one must not open the main screen.
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -50,7 +50,7 @@ public class StartPrivacyDialog extends CenterPopupView {
         String hyperlinkText = dialogContent1.getText().toString();
         dialogContent1.setMovementMethod(LinkMovementMethod.getInstance());
         dialogContent1.setText(TextSubstringUtil.generateSp(activity, hyperlinkText));
-        dialogBottom1.setHighlightColor(Color.TRANSPARENT);
+        dialogContent1.setHighlightColor(Color.TRANSPARENT);
         dialogBottom2.setHighlightColor(Color.TRANSPARENT);
 
     }

@@ -306,13 +306,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     }
                 } else {//是最后一页
                     // Only the first last-page response is appended. Later ones are ignored while
-                    // isLoadFinished stays true, so the final records are never added twice.
-                    if (!isLoadFinished) {
+                    // isLoadFinished stays true, so the final records are never added twice. A
+                    // refresh replaces the list instead.
+                    if (!isLoadFinished || isRef) {
                         isLoadFinished = true;
-                        homeRecyclerAdapter.addList(resultJson.records);
                         if (isRef) {
+                            homeRecyclerAdapter.setList(resultJson.records);
                             binding.refreshLayout.finishRefreshWithNoMoreData();
+                            isRef = false;
                         } else {
+                            homeRecyclerAdapter.addList(resultJson.records);
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         resultJson.pages = pageNum;

@@ -118,10 +118,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (position == 0) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
 
-            // Dots are inflated only on the first bind of this holder, one per banner entry. Later
-            // binds only reset their backgrounds to "first selected" and restart both indexes at
-            // 0.
-            if (bannerViewHolder.llDotsDouble.getChildAt(0) == null) {
+            // Dots are inflated, one per banner entry, when their number differs from the banners'.
+            // Other binds only reset their backgrounds to "first selected" and restart both
+            // indexes at 0.
+            if (bannerViewHolder.llDotsDouble.getChildCount() != bannerListDate.size()) {
+                bannerViewHolder.llDotsDouble.removeAllViews();
                 for (int i = 0; i < bannerListDate.size(); i++) {
                     //循环添加指示器
                     bannerViewHolder.llDotsDouble.addView(mInflater.inflate(R.layout.guide_dotview, null));
@@ -185,7 +186,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             handler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    bannerViewHolder.homeViewPager.setCurrentItem(bannerNewCurIndex);
+                    bannerViewHolder.homeViewPager.setCurrentItem(++bannerNewCurIndex);
                 }
             };
 
@@ -257,14 +258,14 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Reports Integer.MAX_VALUE pages so the banner loops, and maps each page to a real view with
-     * position % size.
+     * Reports Integer.MAX_VALUE pages so the banner loops, none without banners, and maps each page
+     * to a real view with position % size.
      */
     public class HomeBannerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
-            if (null != bannerListView) {
+            if (null != bannerListView && bannerListView.size() > 0) {
                 return Integer.MAX_VALUE;
             }
             return 0;
@@ -330,8 +331,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             if (null != bannerListView && bannerListView.size() > 0) {
-                // Removes the shared view for this page index, found by the same modulo.
-                container.removeView(bannerListView.get(position % bannerListView.size()));
+                // Removes the shared view for this page index, found by the same modulo, unless the
+                // current page shows that view too.
+                if (position % bannerListView.size() != ((ViewPager) container).getCurrentItem() % bannerListView.size()) {
+                    container.removeView(bannerListView.get(position % bannerListView.size()));
+                }
             }
         }
     }
@@ -366,15 +370,13 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * Only advances the target page and signals the handler. The handler exists only once the
-     * header row has been bound.
+     * Only signals the handler, which advances the target page on the main thread. The handler
+     * exists only once the header row has been bound.
      */
     private class MyPagerTask implements Runnable {
 
         @Override
         public void run() {
-            bannerNewCurIndex++;
-
             handler.sendEmptyMessage(0);
         }
     }
