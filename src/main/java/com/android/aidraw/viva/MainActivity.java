@@ -20,6 +20,8 @@ import com.android.aidraw.viva.databinding.ActivityMainBinding;
 import com.android.aidraw.viva.greendao.bean.SubscriptionStyleBuyBean;
 import com.android.aidraw.viva.network.NetUtil;
 import com.android.aidraw.viva.network.RequestCallBack;
+import com.android.aidraw.viva.network.bean.AccessTokenBean;
+import com.android.aidraw.viva.network.bean.LoginBean;
 import com.android.aidraw.viva.util.DeviceIdUtil;
 import com.android.aidraw.viva.util.Loger;
 import com.android.aidraw.viva.util.RXSPTool;
@@ -140,7 +142,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String message) {
                 // On failure the fallback runs on a new background thread, not the main thread.
                 new Thread(NetUtil::getBuyCommodity).start();
             }
@@ -253,4 +255,41 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * Login callback that ignores both success and failure, so the response has no effect here.
+     */
+    static class LoginCallBack implements RequestCallBack<LoginBean> {
+        final MainActivity activity;
+
+        LoginCallBack(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(LoginBean loginBean) {
+        }
+
+        @Override
+        public void onFail(int code, String message) {
+        }
+    }
+
+    /**
+     * Access-token callback that ignores both outcomes, so the response has no effect here.
+     */
+    static class AccessTokenCallBack implements RequestCallBack<AccessTokenBean> {
+        final MainActivity activity;
+
+        AccessTokenCallBack(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(AccessTokenBean accessTokenBean) {
+        }
+
+        @Override
+        public void onFail(int code, String message) {
+        }
+    }
 }
