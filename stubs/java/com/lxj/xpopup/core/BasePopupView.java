@@ -141,7 +141,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /**
-     * Touches the content does not take end here; all are kept from the activity behind. A tap
+     * Touches that the content does not take end here; none reach the activity behind. A tap
      * released outside the content closes the popup when dismissOnTouchOutside is set.
      */
     @Override

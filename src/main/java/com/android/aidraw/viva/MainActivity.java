@@ -86,19 +86,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     @Override
     protected void initData() {
-        boolean aBoolean = RXSPTool.getBoolean(this, "isAccountLogin");
-        if (!aBoolean) {
+        boolean isAccountLogin = RXSPTool.getBoolean(this, "isAccountLogin");
+        if (!isAccountLogin) {
             HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
 
-            String string = RXSPTool.getString(this, "isShowAccount");
-            // The stored value is a JSON array string. If any entry lacks bundleId, version,
-            // channelCode or flag, the JSONException is caught below and the whole scan stops.
-            if (string != null) {
+            String showAccountConfig = RXSPTool.getString(this, "isShowAccount");
+            // The stored value is a JSON array string. If an entry read before the match lacks
+            // bundleId, version or channelCode, or the matching entry lacks flag, the
+            // JSONException is caught below and the scan stops.
+            if (showAccountConfig != null) {
                 try {
-                    JSONArray jsonArray = new JSONArray(string);
+                    JSONArray jsonArray = new JSONArray(showAccountConfig);
 
                     // 查找与当前包名、版本、渠道匹配的配置，flag为1时打开账号页
-                    String logoFlag = null;
+                    String showAccountFlag = null;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = new JSONObject(jsonArray.getString(i));
                         String bundleId = jsonObject.getString("bundleId");
@@ -107,14 +108,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                         // The first entry matching package name, app version and channel wins, and
                         // later entries are ignored.
                         if (bundleId.equals(mContext.getPackageName()) && version.equals(deviceInfo.get("appVersion")) && channelCode.equals(deviceInfo.get("appChannel"))) {
-                            logoFlag = jsonObject.getString("flag");
+                            showAccountFlag = jsonObject.getString("flag");
                             break;
 
                         }
                     }
                     // Only the literal "1" opens the account screen. No match, or any other flag,
                     // keeps the user here.
-                    if (logoFlag != null && logoFlag.equals("1")) {
+                    if (showAccountFlag != null && showAccountFlag.equals("1")) {
                         AccountNumberActivity.getClassIntent(this);
                     }
                 } catch (Exception e) {

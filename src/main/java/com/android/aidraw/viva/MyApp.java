@@ -23,7 +23,6 @@ import java.util.Map;
  */
 public class MyApp extends Application {
 
-    private final static String TAG = "MyApp";
     private static Context mContext;
     public static IWXAPI wxApi;
 

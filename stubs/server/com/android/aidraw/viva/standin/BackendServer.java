@@ -166,20 +166,20 @@ public final class BackendServer {
      * The reply to one API call, or null for an unknown path. base is the URL pictures are served
      * under.
      */
-    private synchronized Object answer(String path, SortedMap<String, String> p, String base) {
-        if (!StandIns.sign(p).equals(p.get("sign"))) {
+    private synchronized Object answer(String path, SortedMap<String, String> params, String base) {
+        if (!StandIns.sign(params).equals(params.get("sign"))) {
             return reply(401, "sign error", null);
         }
-        String token = p.get("token");
+        String token = params.get("token");
         User user = users.get(token);
         switch (path) {
             case "/api/v1/user/androidLogin":
-                return login(new User(nextUserNum++), p.get("appChannel"));
+                return login(new User(nextUserNum++), params.get("appChannel"));
             case "/api/v1/user/loginByAccount":
                 JsonObject known = data.getAsJsonObject("account");
-                if (known.get("userName").getAsString().equals(p.get("userName"))
-                        && known.get("password").getAsString().equals(p.get("pasword"))) {
-                    return login(account, p.get("appChannel"));
+                if (known.get("userName").getAsString().equals(params.get("userName"))
+                        && known.get("password").getAsString().equals(params.get("pasword"))) {
+                    return login(account, params.get("appChannel"));
                 }
                 return reply(500, "wrong user name or password", null);
             case "/api/v1/user/userInfo":
@@ -187,14 +187,14 @@ public final class BackendServer {
             case "/api/v1/user/memberInfoListByStyle":
                 return ok(data.get("products"));
             case "/api/v1/user/getCommonPheromoneList":
-                if (!"s26".equals(p.get("code"))) {
+                if (!"s26".equals(params.get("code"))) {
                     return reply(404, "unknown config", null);
                 }
                 JsonObject config = data.getAsJsonObject("commonPheromone").deepCopy();
                 config.addProperty("str1", commonConfig);
                 return ok(config);
             case "/api/v1/painting/latestPageList":
-                return ok(page(intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), base));
+                return ok(page(intOf(params.get("pageNum"), 1), intOf(params.get("pageSize"), 10), base));
             case "/api/v1/painting/pickList":
                 List<Object> banners = new ArrayList<>();
                 for (JsonElement id : data.getAsJsonArray("pickIds")) {
@@ -210,14 +210,14 @@ public final class BackendServer {
             case "/api/v1/painting/userLoadingTime":
                 return ok(StandIns.obj("loadTime", data.get("loadTime").getAsInt()));
             case "/api/v1/painting/reportAiPaintingRecord":
-                Map<String, String> record = new TreeMap<>(p);
+                Map<String, String> record = new TreeMap<>(params);
                 record.remove("sign");
                 reports.add(record);
-                return ok(StandIns.obj("id", reports.size(), "uniqueVal", p.get("uniqueVal")));
+                return ok(StandIns.obj("id", reports.size(), "uniqueVal", params.get("uniqueVal")));
             case "/api/v1/order/wechatPay":
-                return wechatPay(user, token, p.get("productId"));
+                return wechatPay(user, token, params.get("productId"));
             case "/api/v1/order/payStatus":
-                Order order = orders.get(p.get("outTradeNo"));
+                Order order = orders.get(params.get("outTradeNo"));
                 if (order == null) {
                     return reply(404, "unknown order", null);
                 }

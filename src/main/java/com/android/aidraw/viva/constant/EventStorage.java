@@ -74,7 +74,7 @@ public class EventStorage {
         send("DRAW_RESULT_SHOW", "page=" + page);
     }
 
-    public static void sendDRAW_RESULT_Click(Context context, int page, int button) {
+    public static void sendDRAW_RESULT_CLICK(Context context, int page, int button) {
         send("DRAW_RESULT_CLICK", "page=" + page + " button=" + button);
     }
 

@@ -141,8 +141,8 @@ public final class ActivityAccountNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the root itself, not looked up among the children, so id still names
-      // editPassword's successor check. A root of any other class throws ClassCastException.
+      // This is the root itself, not a child lookup, so id is left unchanged. A root that is not a
+      // RelativeLayout throws ClassCastException here.
       RelativeLayout maxLayout = (RelativeLayout) rootView;
 
       id = R.id.return_img;

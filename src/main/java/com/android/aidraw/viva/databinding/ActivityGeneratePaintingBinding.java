@@ -74,8 +74,6 @@ public final class ActivityGeneratePaintingBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      // This layout uses the id returnImg, unlike return_img in other layouts. Each binding looks
-      // up its own layout's name.
       id = R.id.returnImg;
       ImageView returnImg = ViewBindings.findChildViewById(rootView, id);
       if (returnImg == null) {

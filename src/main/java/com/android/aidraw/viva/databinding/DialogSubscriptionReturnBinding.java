@@ -18,8 +18,8 @@ import com.android.aidraw.viva.view.selfdefined.ScrollTextView;
 
 /**
  * Binding for the subscription return dialog. It holds three comment images, three comment texts,
- * a scrolling text view and the leave and want-to texts. All eleven views must exist below the
- * root.
+ * the dialog background layout, the scrolling text view and its textScroll container, and the
+ * leave and want-to texts. All eleven views must exist below the root.
  */
 public final class DialogSubscriptionReturnBinding implements ViewBinding {
   @NonNull

@@ -112,8 +112,8 @@ public final class FragmentGenerateAiBinding implements ViewBinding {
     }
 
     /**
-     * Inflates with no parent and never attaches, so the root's layout params come from the XML
-     * alone.
+     * Inflates with no parent and never attaches, so the layout attributes on the XML root are
+     * dropped.
      */
     @NonNull
     public static FragmentGenerateAiBinding inflate(@NonNull LayoutInflater inflater) {
@@ -204,7 +204,7 @@ public final class FragmentGenerateAiBinding implements ViewBinding {
             }
 
             id = R.id.referenceAfterSeekBar;
-            // The same exact-class rule applies to the BubbleSeekBar. A plain SeekBar under this
+            // The same rule applies to the BubbleSeekBar. A plain SeekBar under this
             // ID would throw ClassCastException here.
             BubbleSeekBar referenceAfterSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (referenceAfterSeekBar == null) {

@@ -91,7 +91,8 @@ public final class FragmentGenerateDegeneratorBinding implements ViewBinding {
     }
 
     /**
-     * Never attaches; the root keeps only the layout params declared in its XML.
+     * Inflates with no parent and never attaches, so the layout attributes on the XML root are
+     * dropped.
      */
     @NonNull
     public static FragmentGenerateDegeneratorBinding inflate(@NonNull LayoutInflater inflater) {

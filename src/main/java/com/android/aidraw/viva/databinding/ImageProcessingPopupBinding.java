@@ -43,8 +43,6 @@ public final class ImageProcessingPopupBinding implements ViewBinding {
   @NonNull
   public static ImageProcessingPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The one-argument inflate passes a null parent, so the root gets no parent layout params and
-    // the view stays detached.
     View root = inflater.inflate(R.layout.image_processing_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);

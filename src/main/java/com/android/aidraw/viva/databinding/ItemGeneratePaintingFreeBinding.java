@@ -47,8 +47,8 @@ public final class ItemGeneratePaintingFreeBinding implements ViewBinding {
 
     @NonNull
     public static ItemGeneratePaintingFreeBinding inflate(@NonNull LayoutInflater inflater) {
-        // Returns a detached view, so layout attributes on the XML root have no effect until the
-        // view is added to a parent.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

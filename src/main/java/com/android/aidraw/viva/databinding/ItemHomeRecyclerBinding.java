@@ -55,8 +55,8 @@ public final class ItemHomeRecyclerBinding implements ViewBinding {
 
     @NonNull
     public static ItemHomeRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-        // Gives a view with no parent, so layout attributes on the XML root are not applied until
-        // it is added somewhere.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

@@ -68,8 +68,8 @@ public final class ItemMineHistoryBinding implements ViewBinding {
 
     @NonNull
     public static ItemMineHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        // Produces an unattached view. Layout attributes on the XML root take effect only once it
-        // is added to a parent.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

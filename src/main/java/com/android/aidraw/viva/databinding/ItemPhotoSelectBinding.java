@@ -57,8 +57,8 @@ public final class ItemPhotoSelectBinding implements ViewBinding {
 
     @NonNull
     public static ItemPhotoSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        // The view comes back detached, so XML layout attributes on its root are dropped until it
-        // gets a parent.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

@@ -66,8 +66,8 @@ public final class ItemSubscriptionPayBinding implements ViewBinding {
 
     @NonNull
     public static ItemSubscriptionPayBinding inflate(@NonNull LayoutInflater inflater) {
-        // Returns a view without a parent. Layout attributes on the XML root have no effect until
-        // it is added.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

@@ -57,8 +57,8 @@ public final class ItemViewpagerBinding implements ViewBinding {
 
     @NonNull
     public static ItemViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
-        // The result is detached. Its root layout attributes from the XML apply only after it is
-        // added to a parent.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

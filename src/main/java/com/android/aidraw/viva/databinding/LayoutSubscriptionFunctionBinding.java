@@ -56,8 +56,8 @@ public final class LayoutSubscriptionFunctionBinding implements ViewBinding {
 
     @NonNull
     public static LayoutSubscriptionFunctionBinding inflate(@NonNull LayoutInflater inflater) {
-        // Returns a detached view, so layout attributes on the XML root apply only once it is
-        // added somewhere.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

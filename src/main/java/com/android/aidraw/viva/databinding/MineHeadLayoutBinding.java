@@ -66,8 +66,8 @@ public final class MineHeadLayoutBinding implements ViewBinding {
 
     @NonNull
     public static MineHeadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // Returns a detached view. XML layout attributes on its root take effect only after it is
-        // added.
+        // With no parent, the layout attributes on the XML root are dropped; the view gets its
+        // parent's default layout params when it is added.
         return inflate(inflater, null, false);
     }
 

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.android.aidraw.viva.R;
 
 /**
- * Typed handle to the two banner text views of R.layout.widget_scroll_text_layout. Its root is a
- * RelativeLayout, unlike the other bindings.
+ * Typed handle to the two banner text views of R.layout.widget_scroll_text_layout.
  */
 public final class WidgetScrollTextLayoutBinding implements ViewBinding {
   @NonNull

@@ -23,7 +23,7 @@ public class APImageTask extends RealmObject
     //Current task status, 0 when created
     int status;
 
-    //Enter prompt word
+    //Prompt words the user entered
     String prompt;
 
     //Author

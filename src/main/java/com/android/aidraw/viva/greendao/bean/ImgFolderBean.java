@@ -7,13 +7,13 @@ public class ImgFolderBean {
 
     private final String dir;
     private final String name;
-    private final String fistImgPath;
+    private final String firstImgPath;
     private int count;
 
-    public ImgFolderBean(String dir, String name, String fistImgPath) {
+    public ImgFolderBean(String dir, String name, String firstImgPath) {
         this.dir = dir;
         this.name = name;
-        this.fistImgPath = fistImgPath;
+        this.firstImgPath = firstImgPath;
     }
 
     public String getDir() {
@@ -24,8 +24,8 @@ public class ImgFolderBean {
         return name;
     }
 
-    public String getFistImgPath() {
-        return fistImgPath;
+    public String getFirstImgPath() {
+        return firstImgPath;
     }
 
     public int getCount() {

@@ -24,15 +24,15 @@ public class UserMineBeanDao extends AbstractDao<UserMineBean, Long> {
          * Ordinals 0 to 8 must match the column order in createTable and the cursor offsets in
          * readEntity.
          */
-        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");;
-        public final static Property Status = new Property(1, String.class, "status", false, "STATUS");;
-        public final static Property PromptWords = new Property(2, String.class, "promptWords", false, "PROMPT_WORDS");;
-        public final static Property OpereName = new Property(3, String.class, "opereName", false, "OPERE_NAME");;
-        public final static Property AutoreName = new Property(4, String.class, "autoreName", false, "AUTORE_NAME");;
-        public final static Property UrlPath = new Property(5, String.class, "urlPath", false, "URL_PATH");;
-        public final static Property Str1 = new Property(6, String.class, "str1", false, "STR1");;
-        public final static Property Str2 = new Property(7, String.class, "str2", false, "STR2");;
-        public final static Property Str3 = new Property(8, String.class, "str3", false, "STR3");;
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property Status = new Property(1, String.class, "status", false, "STATUS");
+        public final static Property PromptWords = new Property(2, String.class, "promptWords", false, "PROMPT_WORDS");
+        public final static Property OpereName = new Property(3, String.class, "opereName", false, "OPERE_NAME");
+        public final static Property AutoreName = new Property(4, String.class, "autoreName", false, "AUTORE_NAME");
+        public final static Property UrlPath = new Property(5, String.class, "urlPath", false, "URL_PATH");
+        public final static Property Str1 = new Property(6, String.class, "str1", false, "STR1");
+        public final static Property Str2 = new Property(7, String.class, "str2", false, "STR2");
+        public final static Property Str3 = new Property(8, String.class, "str3", false, "STR3");
     }
 
 
@@ -239,7 +239,7 @@ public class UserMineBeanDao extends AbstractDao<UserMineBean, Long> {
     /** @inheritdoc */
     @Override
     protected final boolean isEntityUpdateable() {
-        // Allows update() on loaded entities, since each row has a primary key.
+        // Lets insertInTx/insertOrReplaceInTx write the new row ids back into the entities.
         return true;
     }
     

@@ -8,7 +8,6 @@ import com.android.aidraw.viva.greendao.db.DaoMaster;
 import org.greenrobot.greendao.database.Database;
 
 public class MyDbOpenHelper extends DaoMaster.OpenHelper {
-    private static final String TAG = "MyDbOpenHelper";
 
     public MyDbOpenHelper(Context context, String name) {
         super(context, name);

@@ -307,7 +307,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                             SubscriptionActivity.getIntentClass(this, 7);
                         }
                     }
-                    EventStorage.sendDRAW_RESULT_Click(this,page,1);
+                    EventStorage.sendDRAW_RESULT_CLICK(this,page,1);
                 }
                 break;
             case R.id.detailsDeletePainting: // 未完成作品 删除作品
@@ -318,7 +318,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                     apImageTask.deleteFromRealm();
                 });
                 EventBus.getDefault().post(new AppEvent(100000));
-                EventStorage.sendDRAW_RESULT_Click(this,page,3);
+                EventStorage.sendDRAW_RESULT_CLICK(this,page,3);
                 finish();
                 break;
             case R.id.detailsSamePaintings:
@@ -355,7 +355,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 if (isClick != -1) {
                     EventStorage.sendDRAW_DETAI_CLICK(this,1);
                 } else {
-                    EventStorage.sendDRAW_RESULT_Click(this,page,0);
+                    EventStorage.sendDRAW_RESULT_CLICK(this,page,0);
                 }
                 //免费作品 添加水印
                 Bitmap filePathBitmap = BitmapFactory.decodeFile(freeImgName);
@@ -406,7 +406,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             case R.id.detailsTitle:  // 设置作品标题
                 // Only local works can be renamed. Remote titles ignore the click.
                 if (isClick == -1) {
-                    EventStorage.sendDRAW_RESULT_Click(this,page,2);
+                    EventStorage.sendDRAW_RESULT_CLICK(this,page,2);
                     binding.editNameLayout.setVisibility(View.VISIBLE);
                     binding.detailsName.setVisibility(View.INVISIBLE);
                     binding.detailsTitle.setVisibility(View.INVISIBLE);
@@ -534,7 +534,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                         task.setCustomTitle(trim);
                     });
                     EventBus.getDefault().post(new AppEvent(100000));
-                    EventStorage.sendDRAW_RESULT_Click(this,page,2);
+                    EventStorage.sendDRAW_RESULT_CLICK(this,page,2);
                 }
 
                 binding.editNameLayout.setVisibility(View.GONE);
@@ -564,7 +564,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                         });
                         // Uses the same refresh code that is posted after a delete.
                         EventBus.getDefault().post(new AppEvent(100000));
-                        EventStorage.sendDRAW_RESULT_Click(PaintingsDetailsActivity.this,page,2);
+                        EventStorage.sendDRAW_RESULT_CLICK(PaintingsDetailsActivity.this,page,2);
                     }
 
                     binding.editNameLayout.setVisibility(View.GONE);
@@ -584,8 +584,8 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
         });
 
         binding.editTv.addTextChangedListener(new TextWatcher() {
-            private CharSequence enterWords;
-            private int enteredWords;
+            private CharSequence currentText;
+            private int remainingWords;
             private int selectionStart;
             private int selectionEnd;
 
@@ -596,10 +596,10 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                enterWords = charSequence;
+                currentText = charSequence;
             }
 
-            // Counter text: num - enteredWords equals the length, so 7 characters show "7/20字".
+            // Counter text: num - remainingWords equals the length, so 7 characters show "7/20字".
             // When the text exceeds 20, one character before the cursor is removed. setText then
             // runs this watcher again, which repeats until the length is 20 or less, so 22
             // characters take two passes.
@@ -608,19 +608,19 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 //最多输入字数
                 int num = 20;
                 //剩余可输入字数
-                enteredWords = num - editable.length();
+                remainingWords = num - editable.length();
                 if (editable.toString().length() > 0) {
                     binding.editDeleteImg.setVisibility(View.VISIBLE);
                 } else {
                     binding.editDeleteImg.setVisibility(View.GONE);
                 }
-                binding.editCountTv.setText((num - enteredWords) + "/" + 20 + "字");
+                binding.editCountTv.setText((num - remainingWords) + "/" + 20 + "字");
                 //编辑框的当前光标开始位置
                 selectionStart = binding.editTv.getSelectionStart();
                 //编辑框的当前光标结束位置
                 selectionEnd = binding.editTv.getSelectionEnd();
                 //超过最多字数
-                if (enterWords.length() > num) {
+                if (currentText.length() > num) {
                     //删掉多余的
                     editable.delete(selectionStart - 1, selectionEnd);
                     //记录编辑框的当前光标位置

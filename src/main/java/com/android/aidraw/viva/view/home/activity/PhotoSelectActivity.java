@@ -233,7 +233,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
     private void onItemClick(int position) {
         AlbumBean albumBean = mAdapter.getItem(position);
         // Type 0 is the camera entry. Gallery, folder and camera-result entries all use type 3.
-        if (albumBean.type == 0) { //判断点击事件是相机
+        if (albumBean.type == AlbumBean.TYPE_CAMERA) { //判断点击事件是相机
 
             openCamera();
 
@@ -352,7 +352,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
                             AlbumBean albumBean = new AlbumBean();
-                            albumBean.type = 3;
+                            albumBean.type = AlbumBean.TYPE_COMMON;
                             albumBean.path = result.get(0).getRealPath();
                             mAdapter.addData(1, albumBean); // 加到相机项之后，并滚动到顶部
 
@@ -422,7 +422,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
 
 
     private AlbumBean getAlbumBean(String path, long dateModified) {
-        return getAlbumBean(3, path, dateModified);
+        return getAlbumBean(AlbumBean.TYPE_COMMON, path, dateModified);
     }
 
     private AlbumBean getAlbumBean(int type, String path, long dateModified) {

@@ -250,7 +250,7 @@ public class SubscriptionActivity extends BaseActivity<ActivitySubscriptionBindi
     }
     /** 设置循环播放的静音视频 */
     private void setVideo(){
-        String url = "android.resource://" + UIUtils.getPackageName() + "/2131689477";
+        String url = "android.resource://" + UIUtils.getPackageName() + "/" + R.raw.subscription_video;
         Uri uri = Uri.parse(url);
         binding.subscriptionVideo.setVideoURI(uri);
         binding.subscriptionVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -418,8 +418,8 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
 
     private void setEditView() {
         binding.opinionEdit.addTextChangedListener(new TextWatcher() {
-            private CharSequence enterWords;
-            private int enteredWords;
+            private CharSequence currentText;
+            private int remainingWords;
             private int selectionStart;
             private int selectionEnd;
 
@@ -430,7 +430,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                enterWords = s;
+                currentText = s;
             }
 
             @Override
@@ -438,7 +438,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
 
                 // Remaining room under the 300-character cap. The counter below shows 300 minus
                 // this, which is the current length: 120 characters show "120/300字".
-                enteredWords = 300 - s.length();
+                remainingWords = 300 - s.length();
 
                 if (s.length() > 0) {
                     binding.deleteImg.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
                     generatePaintingAiDescribeAdapter.setNoClickPosition(descriptionName);
                 }
                 //每我文本变化输入的文字个数
-                binding.editCount.setText((300 - enteredWords) + "/300字");
+                binding.editCount.setText((300 - remainingWords) + "/300字");
 
 
                 selectionStart = binding.opinionEdit.getSelectionStart();
@@ -461,7 +461,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
                 // Over the cap, the text from selectionStart - 1 up to selectionEnd is cut and the
                 // cursor goes back to the old end offset. setText runs this watcher again with the
                 // shortened text.
-                if (enterWords.length() > 300) {
+                if (currentText.length() > 300) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     binding.opinionEdit.setText(s);

@@ -31,8 +31,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
     protected void initView() {
         // Caps the opinion text at 300 characters and keeps the counter label in step with it.
         binding.opinionEdit.addTextChangedListener(new TextWatcher() {
-            private CharSequence enterWords; //输入的字符流
-            private int enteredWords;       //剩余可输入字数.
+            private CharSequence currentText; //输入的字符流
+            private int remainingWords;       //剩余可输入字数.
             private int selectionStart;
             private int selectionEnd;
 
@@ -44,20 +44,20 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                enterWords = s;
+                currentText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 // The value is what is left to type. With 120 characters typed it is 180, and the
                 // label reads "120/300字".
-                enteredWords = 300 - s.length();
-                binding.editCount.setText(300 - enteredWords + "/300字");
+                remainingWords = 300 - s.length();
+                binding.editCount.setText(300 - remainingWords + "/300字");
                 selectionStart = binding.opinionEdit.getSelectionStart();
                 selectionEnd = binding.opinionEdit.getSelectionEnd();
-                // enterWords is the text from onTextChanged, so this holds whenever one edit
+                // currentText is the text from onTextChanged, so this holds whenever one edit
                 // pushes the length past 300.
-                if (enterWords.length() > 300) {
+                if (currentText.length() > 300) {
                     // Removes the character before the cursor, plus any selected range. Changing s
                     // here calls this watcher again.
                     s.delete(selectionStart - 1, selectionEnd);
@@ -95,7 +95,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
                 UIUtils.showToast(getString(R.string.亲你的意见我们已经收到我们会尽快处理));
                 // Runs before finish, while getCurrentFocus still returns the field that owns the
                 // keyboard.
-                hintKeyBoard();
+                hideKeyBoard();
                 this.finish();
                 break;
             case R.id.return_img:
@@ -107,7 +107,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
     /**
      * 隐藏软键盘
      */
-    public void hintKeyBoard() {
+    public void hideKeyBoard() {
         //拿到InputMethodManager
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         //如果输入法处于激活状态 && 当前焦点view不为空

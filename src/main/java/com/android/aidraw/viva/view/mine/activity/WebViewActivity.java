@@ -22,9 +22,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
      * Passes the title and webUrl extras. webUrl must not be null, because initView calls equals
      * on it.
      */
-    public static void getClassIntent(Context context, String webUrl, String text) {
+    public static void getClassIntent(Context context, String webUrl, String title) {
         Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("title", text);
+        intent.putExtra("title", title);
         intent.putExtra("webUrl", webUrl);
         context.startActivity(intent);
     }

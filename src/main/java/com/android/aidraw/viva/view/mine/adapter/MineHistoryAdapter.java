@@ -72,11 +72,10 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (position == 0) {
             HeadViewHolder headViewHolder = (HeadViewHolder) holder;
 
-            int messageNumber = list.size();
             ViewGroup.LayoutParams layoutParams = headViewHolder.headMaxLayout.getLayoutParams();
             // With no tasks, the header fills the list height and shows the empty card. Otherwise
             // it wraps its content.
-            if (messageNumber <= 0) {
+            if (list.isEmpty()) {
                 headViewHolder.noHistoryLayout.setVisibility(View.VISIBLE);
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
@@ -88,9 +87,7 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 用户id
             int loginId = RXSPTool.getInt(context, "loginId");
             // For example, loginId 1024 shows as "VIVA-1024".
-            String information = "VIVA-" + loginId;
-
-            headViewHolder.userId.setText(information);
+            headViewHolder.userId.setText("VIVA-" + loginId);
             // 用户vip到期时间
             String endTime = RXSPTool.getString(context, "endTime");
 
@@ -100,20 +97,20 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // StringIndexOutOfBoundsException, which the ParseException handler does not
                 // catch.
                 if (endTime != null && endTime.length() > 0) {
-                    String substring = endTime.substring(0, 10);
+                    String endDate = endTime.substring(0, 10);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     try {
-                        Date date = sdf.parse(substring);
+                        Date date = sdf.parse(endDate);
 
-                        Date tegetTime = sdf.parse("2030-10-10");
+                        Date lifetimeThreshold = sdf.parse("2030-10-10");
 
                         // The comparison is strict. 2099-12-31 shows as lifetime membership, while
                         // 2030-10-10 or 2025-06-01 shows the date.
-                        if (tegetTime.before(date)) {
+                        if (lifetimeThreshold.before(date)) {
                             headViewHolder.userVip.setText(R.string.终身会员);
                         } else {
-                            headViewHolder.userVip.setText("会员到期时间：" + substring);
+                            headViewHolder.userVip.setText("会员到期时间：" + endDate);
                         }
                     } catch (ParseException e) {
                         // If parsing fails, userVip keeps whatever text it already had.
@@ -141,7 +138,7 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             listViewHolder.historyFailLayout.setVisibility(View.VISIBLE);
             listViewHolder.historyRefuseLayout.setVisibility(View.GONE);
             listViewHolder.historyImg.setVisibility(View.GONE);
-            listViewHolder.la_aw.cancelAnimation();
+            listViewHolder.processingAnimation.cancelAnimation();
 
             ViewGroup.LayoutParams layoutParams = listViewHolder.maxLayout.getLayoutParams();
             // Cards without an image use a fixed height of 205dp.
@@ -150,7 +147,7 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (apImageTaskBean.getStatus() == 0 || apImageTaskBean.getStatus() == 1 || apImageTaskBean.getStatus() == 2) {
             //处理中
             listViewHolder.historyProcessingLayout.setVisibility(View.VISIBLE);
-            listViewHolder.la_aw.playAnimation();
+            listViewHolder.processingAnimation.playAnimation();
             listViewHolder.historyFailLayout.setVisibility(View.GONE);
             listViewHolder.historyRefuseLayout.setVisibility(View.GONE);
             listViewHolder.historyImg.setVisibility(View.GONE);
@@ -160,7 +157,7 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             listViewHolder.maxLayout.setLayoutParams(layoutParams);
         } else {
             if (apImageTaskBean.getStatus() == 5) {
-                listViewHolder.la_aw.cancelAnimation();
+                listViewHolder.processingAnimation.cancelAnimation();
                 listViewHolder.historyProcessingLayout.setVisibility(View.GONE);
                 listViewHolder.historyFailLayout.setVisibility(View.GONE);
                 listViewHolder.historyRefuseLayout.setVisibility(View.VISIBLE);
@@ -170,7 +167,7 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 layoutParams.height = UIUtils.dip2Px(205);
                 listViewHolder.maxLayout.setLayoutParams(layoutParams);
             } else {
-                listViewHolder.la_aw.cancelAnimation();
+                listViewHolder.processingAnimation.cancelAnimation();
                 listViewHolder.historyProcessingLayout.setVisibility(View.GONE);
                 listViewHolder.historyFailLayout.setVisibility(View.GONE);
                 listViewHolder.historyRefuseLayout.setVisibility(View.GONE);
@@ -192,12 +189,12 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // The ratio is rounded to 2 decimals. A 1024×1536 image gives 0.67, so a
                         // 500px-wide card gets 746px plus 40dp. If decoding fails, both sizes are
                         // -1 and the ratio becomes 1.
-                        BigDecimal originalBig = new BigDecimal((float) imageWidth / imageHeight);
+                        BigDecimal ratio = new BigDecimal((float) imageWidth / imageHeight);
 
-                        originalBig = originalBig.setScale(2, BigDecimal.ROUND_HALF_UP);
-                        double originalSlideMultiple = originalBig.doubleValue();
+                        ratio = ratio.setScale(2, BigDecimal.ROUND_HALF_UP);
+                        double aspectRatio = ratio.doubleValue();
                         ViewGroup.LayoutParams layoutParams = listViewHolder.maxLayout.getLayoutParams();
-                        layoutParams.height = (int) ((double) width / originalSlideMultiple) + UIUtils.dip2Px(40);
+                        layoutParams.height = (int) (width / aspectRatio) + UIUtils.dip2Px(40);
                         listViewHolder.maxLayout.setLayoutParams(layoutParams);
                     }
                 });
@@ -234,7 +231,7 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView historyImg;
         TextView historyTitle;
         RelativeLayout historyRefuseLayout, historyFailLayout, historyProcessingLayout;
-        LottieAnimationView la_aw;
+        LottieAnimationView processingAnimation;
         CardView maxLayout;
 
         public ListViewHolder(@NonNull View itemView) {
@@ -244,7 +241,7 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             historyRefuseLayout = itemView.findViewById(R.id.historyRefuseLayout);
             historyFailLayout = itemView.findViewById(R.id.historyFailLayout);
             historyProcessingLayout = itemView.findViewById(R.id.historyProcessingLayout);
-            la_aw = itemView.findViewById(R.id.la_aw);
+            processingAnimation = itemView.findViewById(R.id.la_aw);
             maxLayout = itemView.findViewById(R.id.maxLayout);
         }
     }

@@ -32,7 +32,7 @@ public class PhotoSelectAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, final AlbumBean media) {
-        if (media.type == 0) {
+        if (media.type == AlbumBean.TYPE_CAMERA) {
             holder.setVisible(R.id.ivCamera, true);
             holder.setVisible(R.id.ivImage, false);
             holder.setVisible(R.id.rlSelect, false);
@@ -41,10 +41,10 @@ public class PhotoSelectAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHold
             holder.setVisible(R.id.ivCamera, false);
             holder.setVisible(R.id.ivImage, true);
             holder.setVisible(R.id.rlSelect, mSelectList.contains(media));
-            if (media.type == 1) {
+            if (media.type == AlbumBean.TYPE_SHOW) {
                 holder.setVisible(R.id.tvHint, true);
                 holder.setText(R.id.tvHint, R.string.演示);
-            } else if (media.type == 2) {
+            } else if (media.type == AlbumBean.TYPE_REPAIR) {
                 holder.setVisible(R.id.tvHint, true);
                 holder.setText(R.id.tvHint, R.string.建议修复);
             } else {
@@ -63,7 +63,7 @@ public class PhotoSelectAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHold
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Type 1 loads resSrcId while the others load a file path. Only those others show an index
         // badge, numbered 1-based by selection order.
-        if (media.type == 1) {
+        if (media.type == AlbumBean.TYPE_SHOW) {
             Glide.with(getContext())
                     .load(media.resSrcId)
                     .apply(options)

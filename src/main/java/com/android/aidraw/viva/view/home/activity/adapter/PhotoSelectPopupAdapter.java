@@ -49,7 +49,7 @@ public class PhotoSelectPopupAdapter extends RecyclerView.Adapter<PhotoSelectPop
         ImgFolderBean bean = imageFolders.get(position);
         viewHolder.name.setText(bean.getName());
         Glide.with(activity)
-                .load(bean.getFistImgPath())
+                .load(bean.getFirstImgPath())
                 .into(viewHolder.img);
         viewHolder.count.setText(String.valueOf(bean.getCount()));
         // Passes the position captured at bind time, and does nothing until a listener is set.
