@@ -143,7 +143,7 @@ public class HomeTest extends AppTestSupport {
             banners.add(banner);
             views.add(LayoutInflater.from(main).inflate(R.layout.item_viewpager, null));
         }
-        adapter.setBannerListDate(banners, views);
+        adapter.setBannerListData(banners, views);
         advance(100);
         return views;
     }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the AI image service (NetUtil.getApi2, base https://images.example), which cannot be
- * had here: a plain renderer on this machine. generatePictureV2 takes a job for an access token the
- * BackendServer issued; getPicture answers "still generating" (2) the first time, then done (3) with
- * the Base64 of a PNG made from the request: its size from proportion, its colour from the prompt,
- * or for models 4 and 5 the average colour of the reference picture. Start: ImageServer.start(0,
- * backend), url(), stop(), or StandIns.main for both stand-ins.
+ * Stand-in for the AI image service (NetUtil.getImageApi, base https://images.example), which
+ * cannot be had here: a plain renderer on this machine. generatePictureV2 takes a job for an access
+ * token the BackendServer issued; getPicture answers "still generating" (2) the first time, then
+ * done (3) with the Base64 of a PNG made from the request: its size from proportion, its colour
+ * from the prompt, or for models 4 and 5 the average colour of the reference picture. Start:
+ * ImageServer.start(0, backend), url(), stop(), or StandIns.main for both stand-ins.
  */
 package com.android.aidraw.viva.standin;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-ins for the two servers the VIVA app talks to, which cannot be had here: the app's backend
- * (BackendServer, for NetUtil.getApi) and the AI image service (ImageServer, for NetUtil.getApi2).
- * Both run on this machine; the system properties viva.backend.url and viva.image.url point the
- * app at them. This file holds what both share and the command line start.
+ * (BackendServer, for NetUtil.getApi) and the AI image service (ImageServer, for
+ * NetUtil.getImageApi). Both run on this machine; the system properties viva.backend.url and
+ * viva.image.url point the app at them. This file holds what both share and the command line start.
  */
 package com.android.aidraw.viva.standin;
 

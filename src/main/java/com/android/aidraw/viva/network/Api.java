@@ -51,7 +51,7 @@ public interface Api {
     Flowable<ReportAiRecordBean> getReportAiPaintingRecord(@Body RequestBody body);
 
     @POST("/api/v1/painting/latestPageList")
-    Flowable<HomeRecyclerBean> getLatesPage(@Body RequestBody body);
+    Flowable<HomeRecyclerBean> getLatestPage(@Body RequestBody body);
 
     @POST("/api/v1/painting/pickList")
     Flowable<HomeBannerBean> getPickList(@Body RequestBody body);

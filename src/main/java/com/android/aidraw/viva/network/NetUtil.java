@@ -45,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Static helpers for two HTTP services: the signed backend (getApi) and the image service
- * (getApi2). Each backend call builds a sorted parameter map, signs it, posts it as JSON and
+ * (getImageApi). Each backend call builds a sorted parameter map, signs it, posts it as JSON and
  * passes the reply code on to RequestCallBack.
  */
 public class NetUtil {
@@ -107,14 +107,14 @@ public class NetUtil {
      *
      * @return
      */
-    public static Retrofit getRetrofit2() {
+    public static Retrofit getImageRetrofit() {
         // Image service. A host-only base URL needs no trailing slash, but Retrofit only accepts a
         // base URL with a path if that path ends in "/".
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("viva.image.url", "https://images.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(getClient2())
+                .client(getImageClient())
                 .build();
     }
 
@@ -123,11 +123,11 @@ public class NetUtil {
      *
      * @return okHttpClient
      */
-    public static OkHttpClient getClient2() {
-        // Same timeouts as getClient, plus HandlerUtils so every image request carries the JSON
-        // Content-Type header.
+    public static OkHttpClient getImageClient() {
+        // Same timeouts as getClient, plus JsonContentTypeInterceptor so every image request
+        // carries the JSON Content-Type header.
         return new OkHttpClient.Builder()
-                .addInterceptor(new HandlerUtils())
+                .addInterceptor(new JsonContentTypeInterceptor())
                 .retryOnConnectionFailure(true)
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
@@ -137,7 +137,7 @@ public class NetUtil {
     /**
      * Application interceptor that sets the Content-Type header on each outgoing image request.
      */
-    public static class HandlerUtils implements Interceptor {
+    public static class JsonContentTypeInterceptor implements Interceptor {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -152,8 +152,8 @@ public class NetUtil {
     /**
      * @return Api (绘图)
      */
-    public static Api getApi2() {
-        return getRetrofit2().create(Api.class);
+    public static Api getImageApi() {
+        return getImageRetrofit().create(Api.class);
     }
 
     /**
@@ -161,8 +161,8 @@ public class NetUtil {
      *
      * @return
      */
-    public static RequestBody jsonBody2(String strBean) {
-        // Used only for getApi2 requests, whose header is set by HandlerUtils.
+    public static RequestBody imageJsonBody(String strBean) {
+        // Used only for getImageApi requests, whose header is set by JsonContentTypeInterceptor.
         return RequestBody.create(MediaType.parse("Content-Type:application/json;charset=UTF-8"), strBean);
     }
 
@@ -187,7 +187,7 @@ public class NetUtil {
     /**
      * 创作提示模版
      */
-    public static Disposable getEditDate(Context context, RequestCallBack<PromptBean> callBack) {
+    public static Disposable getEditData(Context context, RequestCallBack<PromptBean> callBack) {
         SortedMap<String, String> param = getPublicParameter();
         String token = RXSPTool.getString(context, "token");
         param.put("token", token);
@@ -400,7 +400,7 @@ public class NetUtil {
                 .subscribe(accessTokenBean -> {
                     if (accessTokenBean.code == 200) {
                         callBack.onSuccess(accessTokenBean);
-                        // Stored after onSuccess has run. downLoadImage takes the access token as
+                        // Stored after onSuccess has run. downloadImage takes the access token as
                         // a parameter rather than reading it from storage.
                         RXSPTool.putString(context, "accessToken", accessTokenBean.result.accessToken);
                     } else {
@@ -415,7 +415,7 @@ public class NetUtil {
     /**
      * 获取 首页轮播 数据
      */
-    public static Disposable getHomeBannerDate(Context context, RequestCallBack<HomeBannerBean> callBack) {
+    public static Disposable getHomeBannerData(Context context, RequestCallBack<HomeBannerBean> callBack) {
         SortedMap<String, String> param = getPublicParameter();
         String token = RXSPTool.getString(context, "token");
         // An empty or missing token falls back to the literal "login", so the request still
@@ -449,7 +449,7 @@ public class NetUtil {
      *
      * @param pageNum 页码
      */
-    public static Disposable getNewestDate(int pageNum, Context context, RequestCallBack<HomeRecyclerBean> callBack) {
+    public static Disposable getNewestData(int pageNum, Context context, RequestCallBack<HomeRecyclerBean> callBack) {
         SortedMap<String, String> param = getPublicParameter();
         param.put("pageNum", String.valueOf(pageNum));
         // Fixed page size of 10. pageNum is sent as given, with no range check.
@@ -466,7 +466,7 @@ public class NetUtil {
         //生成请求数据
         String strBean = GsonUtils.toJson(param);
 
-        return getApi().getLatesPage(jsonBody(strBean))
+        return getApi().getLatestPage(jsonBody(strBean))
                 .compose(RxUtils.rxScheduler()).subscribe(homeResBean -> {
                     if (homeResBean.code == 200) {
                         callBack.onSuccess(homeResBean);
@@ -499,8 +499,7 @@ public class NetUtil {
         //生成请求数据
         String strBean = GsonUtils.toJson(param);
 
-        // Same body as jsonBody(strBean) would build.
-        return getApi().getStyleBuyData(RequestBody.create(MediaType.parse("application/json"), strBean))
+        return getApi().getStyleBuyData(jsonBody(strBean))
                 .compose(RxUtils.rxScheduler())
                 .subscribe(subscriptionStyleBuyBean -> {
                     if (subscriptionStyleBuyBean.code == 200) {
@@ -510,7 +509,7 @@ public class NetUtil {
                     }
                 }, throwable -> {
                     callBack.onFail(-1, throwable.getMessage());
-                    Loger.e("TAG", throwable.getMessage());
+                    Loger.e(TAG, throwable.getMessage());
                 });
     }
 
@@ -521,40 +520,40 @@ public class NetUtil {
     public static void getBuyCommodity() {
         SubscriptionStyleBuyBean bean = new SubscriptionStyleBuyBean();
         List<SubscriptionStyleBuyBean.Result> records = new ArrayList<>();
-        SubscriptionStyleBuyBean.Result result = new SubscriptionStyleBuyBean.Result();
-        result.name = "月会员";
+        SubscriptionStyleBuyBean.Result month = new SubscriptionStyleBuyBean.Result();
+        month.name = "月会员";
         // price is the only numeric field. subTitle and content are display text and are not
         // derived from it, so a price change needs them updated by hand; for the month plan, 45 /
         // 30 days gives the 1.5 per day shown.
-        result.price = 45.0f;
-        result.productId = "com.android.aidraw.viva.Month";
-        result.subTitle = "原价¥58";
-        result.tag = "";
-        result.subHead = "";
-        result.content = "¥1.5/天";
+        month.price = 45.0f;
+        month.productId = "com.android.aidraw.viva.Month";
+        month.subTitle = "原价¥58";
+        month.tag = "";
+        month.subHead = "";
+        month.content = "¥1.5/天";
 
-        SubscriptionStyleBuyBean.Result result1 = new SubscriptionStyleBuyBean.Result();
-        result1.name = "季会员";
-        result1.price = 68.0f;
-        result1.productId = "com.android.aidraw.viva.Season";
-        result1.subTitle = "原价¥138";
-        result1.tag = "";
-        result1.subHead = "";
-        result1.content = "¥0.6/天";
+        SubscriptionStyleBuyBean.Result season = new SubscriptionStyleBuyBean.Result();
+        season.name = "季会员";
+        season.price = 68.0f;
+        season.productId = "com.android.aidraw.viva.Season";
+        season.subTitle = "原价¥138";
+        season.tag = "";
+        season.subHead = "";
+        season.content = "¥0.6/天";
 
-        SubscriptionStyleBuyBean.Result result2 = new SubscriptionStyleBuyBean.Result();
-        result2.name = "终身会员";
-        result2.price = 88.0f;
-        result2.productId = "com.android.aidraw.viva.Lifelong";
-        result2.subTitle = "原价¥599";
-        result2.tag = "";
-        result2.subHead = "";
-        result2.content = "";
+        SubscriptionStyleBuyBean.Result lifelong = new SubscriptionStyleBuyBean.Result();
+        lifelong.name = "终身会员";
+        lifelong.price = 88.0f;
+        lifelong.productId = "com.android.aidraw.viva.Lifelong";
+        lifelong.subTitle = "原价¥599";
+        lifelong.tag = "";
+        lifelong.subHead = "";
+        lifelong.content = "";
 
         // The order of these adds is the order of products in meList.
-        records.add(result);
-        records.add(result1);
-        records.add(result2);
+        records.add(month);
+        records.add(season);
+        records.add(lifelong);
         bean.result = records;
 
         Constant.meList = bean;
@@ -567,7 +566,7 @@ public class NetUtil {
     public static void dealGenerateImageResponse(String strBean, RequestCallBack<String> callBack) {
         // The image service reports success as the string code "0", not 200. The subscription is
         // not returned, so the caller cannot cancel the request.
-        getApi2().getGenerateImageResult(jsonBody2(strBean))
+        getImageApi().getGenerateImageResult(imageJsonBody(strBean))
                 .compose(RxUtils.rxScheduler())
                 .subscribe(generateImageBean -> {
                     // An exception thrown in this consumer, including one from the callback, is
@@ -587,14 +586,14 @@ public class NetUtil {
     /**
      * 下载图片
      */
-    public static void downLoadImage(String accessToken, String pictureId, RequestCallBack<APDownloadImageBean.Result> callBack) {
+    public static void downloadImage(String accessToken, String pictureId, RequestCallBack<APDownloadImageBean.Result> callBack) {
         // Plain map with only these two keys: no common parameters and no sign, unlike the backend
         // calls.
         HashMap<String, String> param = new HashMap<>();
         param.put("accessToken", accessToken);
         param.put("pictureId", pictureId);
         String strBean = GsonUtils.toJson(param);
-        getApi2().downloadImageResult(jsonBody2(strBean))
+        getImageApi().downloadImageResult(imageJsonBody(strBean))
                 .compose(RxUtils.rxScheduler())
                 .subscribe(downloadBean -> {
                     if (downloadBean.code.equals("0")) {
@@ -678,11 +677,11 @@ public class NetUtil {
         String strBean = GsonUtils.toJson(param);
         return getApi().getUserLoadingTime(jsonBody(strBean))
                 .compose(RxUtils.rxScheduler())
-                .subscribe(reportAiRecordBean -> {
-                    if (reportAiRecordBean.code == 200) {
-                        callBack.onSuccess(reportAiRecordBean);
+                .subscribe(loadingTimeBean -> {
+                    if (loadingTimeBean.code == 200) {
+                        callBack.onSuccess(loadingTimeBean);
                     } else {
-                        callBack.onFail(reportAiRecordBean.code, reportAiRecordBean.message);
+                        callBack.onFail(loadingTimeBean.code, loadingTimeBean.message);
                     }
                 }, throwable -> {
                     callBack.onFail(-1, throwable.getMessage());

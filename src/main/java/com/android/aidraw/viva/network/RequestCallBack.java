@@ -3,7 +3,7 @@ package com.android.aidraw.viva.network;
 /**
  * code is the server's code, or -1 when the request itself failed.
  */
-public interface RequestCallBack<T extends Object> {
+public interface RequestCallBack<T> {
 
     /**
      * request success

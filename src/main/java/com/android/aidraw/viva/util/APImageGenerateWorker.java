@@ -89,7 +89,7 @@ public class APImageGenerateWorker extends ListenableWorker {
         // result events.
         model = String.valueOf(paramsForPicture.get("model"));
         // Opening report. The current time goes in the ninth argument here, but in the second
-        // argument in requestHandlerLog.
+        // argument in reportResult.
         NetUtil.getReportAiPaintingRecord(MyApp.getContext(), "", "", "", model, userLoadingTime+"", params, "0", Utils.getCurrentTime(), processId);
         // WorkManager's request id doubles as the task key for every later Realm lookup.
         taskId = getId().toString();
@@ -97,10 +97,10 @@ public class APImageGenerateWorker extends ListenableWorker {
         // Creates or replaces the task row asynchronously. generateImage starts without waiting
         // for this transaction.
         APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
-            APImageTask APImageTask = new APImageTask(taskId);
-            APImageTask.setPrompt(userPrompt);
-            APImageTask.setAuthor("@" + loginId);
-            realm.copyToRealmOrUpdate(APImageTask);
+            APImageTask task = new APImageTask(taskId);
+            task.setPrompt(userPrompt);
+            task.setAuthor("@" + loginId);
+            realm.copyToRealmOrUpdate(task);
 
             // Posted on creation and again on each outcome, so listeners see every change.
             EventBus.getDefault().post(new AppEvent(100000));
@@ -110,15 +110,15 @@ public class APImageGenerateWorker extends ListenableWorker {
         SettableFuture<Result> future = SettableFuture.create();
         generateImage(new APImageOperationCallback<APImageTask>() {
             @Override
-            public void onSuccess(APImageTask APImageTask) {
+            public void onSuccess(APImageTask task) {
 
                 EventBus.getDefault().post(new AppEvent(100000));
                 Data data = new Data.Builder()
-                        .putString("taskId", APImageTask.getTaskId())
+                        .putString("taskId", task.getTaskId())
                         .build();
 
                 // Code "0" marks success in the closing report.
-                requestHandlerLog("0","");
+                reportResult("0","");
 
                 // model "4.0" maps to 1, "5.0" to 2 and anything else to 0. The second number is 0
                 // on success and 1 on failure.
@@ -145,7 +145,7 @@ public class APImageGenerateWorker extends ListenableWorker {
                         .putInt("status", code)
                         .putString("taskId", taskId)
                         .build();
-                requestHandlerLog(String.valueOf(code), message);
+                reportResult(String.valueOf(code), message);
                 if(model.equals("4.0")){
                     EventStorage.sendDRAW_PHOTO_RESULT(MyApp.getContext(),1,1,"code:"+code+" message:"+message);
                 }else  if(model.equals("5.0")){
@@ -165,7 +165,7 @@ public class APImageGenerateWorker extends ListenableWorker {
      * Closing report for the same processId, with the current time, the result code and the
      * message.
      */
-    public void requestHandlerLog(String code, String message) {
+    public void reportResult(String code, String message) {
         NetUtil.getReportAiPaintingRecord(MyApp.getContext(), Utils.getCurrentTime(), code, message, model, userLoadingTime+"", params, "0", "", processId);
     }
 
@@ -180,7 +180,7 @@ public class APImageGenerateWorker extends ListenableWorker {
             public void onSuccess(final String token) {
                 NetUtil.dealGenerateImageResponse( params, new RequestCallBack<String>() {
                     @Override
-                    public void onSuccess(String genImgBean) {
+                    public void onSuccess(String pictureId) {
 
                         // Status 1 once the submit succeeds; polling later sets 3 or 4.
                         APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
@@ -200,7 +200,7 @@ public class APImageGenerateWorker extends ListenableWorker {
                             public void onFinish() {
                                 // The submit response string is passed unchanged to the download
                                 // call.
-                                NetUtil.downLoadImage(token, genImgBean, new RequestCallBack<APDownloadImageBean.Result>() {
+                                NetUtil.downloadImage(token, pictureId, new RequestCallBack<APDownloadImageBean.Result>() {
                                     @Override
                                     public void onSuccess(APDownloadImageBean.Result result) {
                                         // Status 3: decode the Base64 picture, save it to a file
@@ -262,13 +262,13 @@ public class APImageGenerateWorker extends ListenableWorker {
                     }
 
                     @Override
-                    public void onFail(int code, String s) {
+                    public void onFail(int code, String message) {
                         APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
                             APImageTask task = realm.where(APImageTask.class).equalTo("taskId", getId().toString()).findFirst();
                             task.setStatus(4);
-                            task.setErrorMessage(s);
+                            task.setErrorMessage(message);
                         });
-                        callback.onFailed(code, s,taskId);
+                        callback.onFailed(code, message,taskId);
                     }
                 });
             }

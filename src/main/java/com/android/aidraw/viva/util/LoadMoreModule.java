@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Asks for the next page while the user scrolls down a list, once the last visible row is within
- * count rows of the end. After one request it waits for finishLoad, and it does not ask twice at
- * the same list length, so one page is not requested again before it has arrived, unless the list
- * has become shorter in between (started over).
+ * threshold rows of the end. After one request it waits for finishLoad, and it does not ask twice
+ * at the same list length, so one page is not requested again before it has arrived, unless the
+ * list has become shorter in between (started over).
  */
 public class LoadMoreModule {
 
-    private final int count;
+    private final int threshold;
     private final OnLoadMoreListener listener;
     private boolean isLoading;
     private int loadedItemCount = -1;
 
-    public LoadMoreModule(int count, OnLoadMoreListener listener) {
-        this.count = count;
+    public LoadMoreModule(int threshold, OnLoadMoreListener listener) {
+        this.threshold = threshold;
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class LoadMoreModule {
                 if (itemCount == loadedItemCount) {
                     return;
                 }
-                if (findLastVisiblePosition(rv.getLayoutManager()) >= itemCount - 1 - count) {
+                if (findLastVisiblePosition(rv.getLayoutManager()) >= itemCount - 1 - threshold) {
                     isLoading = true;
                     loadedItemCount = itemCount;
                     listener.onLoadMore(LoadMoreModule.this);

@@ -14,7 +14,7 @@ public class LoginBean extends BaseObjectBean<LoginBean.ResultBean> implements S
         return "LoginBean{" +
                 "code=" + code +
                 ", message='" + message + '\'' +
-                ", result=" + ((Object)result) +
+                ", result=" + result +
                 ", success=" + success +
                 ", timestamp='" + timestamp + '\'' +
                 '}';

@@ -48,7 +48,6 @@ public class LoadingDialog {
                 .dismissOnTouchOutside(false)
                 .asLoading(msg, R.layout.dialog_loading_function);
 
-        mLoadingDialog.setTitle(msg);
         mLoadingDialog.show();
     }
 

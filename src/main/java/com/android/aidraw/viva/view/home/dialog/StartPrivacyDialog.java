@@ -23,15 +23,15 @@ public class StartPrivacyDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView dialogContent1 = findViewById(R.id.start_page_popupwindow_content1);
-        TextView dialogBottom1 = findViewById(R.id.start_page_popupwindow_bottom1);
-        TextView dialogBottom2 = findViewById(R.id.start_page_popupwindow_bottom2);
+        TextView contentTv = findViewById(R.id.start_page_popupwindow_content1);
+        TextView agreeTv = findViewById(R.id.start_page_popupwindow_bottom1);
+        TextView declineTv = findViewById(R.id.start_page_popupwindow_bottom2);
 
         // setFlags replaces every paint flag, so underline is left as the only one set.
-        dialogBottom2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        declineTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         // The listener may be null; agreeing then just closes the popup.
-        dialogBottom1.setOnClickListener(v -> {
+        agreeTv.setOnClickListener(v -> {
             if (dialogListener != null) {
                 dialogListener.onAgreePrivacy();
             }
@@ -39,7 +39,7 @@ public class StartPrivacyDialog extends CenterPopupView {
         });
 
         // Declining ends the whole process with exit code 0, not just this activity.
-        dialogBottom2.setOnClickListener(v -> {
+        declineTv.setOnClickListener(v -> {
             dismiss();
             activity.finish();
             System.exit(0);
@@ -47,11 +47,11 @@ public class StartPrivacyDialog extends CenterPopupView {
 
         // The layout text is swapped for spans from generateSp; the movement method lets clickable
         // spans respond to taps.
-        String hyperlinkText = dialogContent1.getText().toString();
-        dialogContent1.setMovementMethod(LinkMovementMethod.getInstance());
-        dialogContent1.setText(TextSubstringUtil.generateSp(activity, hyperlinkText));
-        dialogContent1.setHighlightColor(Color.TRANSPARENT);
-        dialogBottom2.setHighlightColor(Color.TRANSPARENT);
+        String hyperlinkText = contentTv.getText().toString();
+        contentTv.setMovementMethod(LinkMovementMethod.getInstance());
+        contentTv.setText(TextSubstringUtil.generateSp(activity, hyperlinkText));
+        contentTv.setHighlightColor(Color.TRANSPARENT);
+        declineTv.setHighlightColor(Color.TRANSPARENT);
 
     }
 

@@ -44,7 +44,6 @@ import com.xw.repo.BubbleSeekBar;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -54,7 +53,6 @@ import org.json.JSONObject;
  * Generate.
  */
 public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> implements View.OnClickListener {
-    private static final String TAG = "GenerateAiFragment";
 
     private String descriptionName;
     private String description;
@@ -66,7 +64,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
      * Reference strength sent with a reference image; stays 0.5 until the seek bar reports a
      * change.
      */
-    private float pathProgress = (float) 0.5;
+    private float pathProgress = 0.5f;
     private List<GeneratePaintingAiSizeAdapter.SizeGenerateBean> sizeList;
 
     private GeneratePaintingAiDescribeAdapter generatePaintingAiDescribeAdapter;
@@ -94,7 +92,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
         binding.deleteImg.setOnClickListener(this);
         setEditView();
         setEditRecycler();
-        // Must run before setArtistRecycler, since getStyleRecyclerDate fills artistsList as well
+        // Must run before setArtistRecycler, since getStyleRecyclerData fills artistsList as well
         // as styleList; it also sets the default styleName that Generate reads.
         setStyleRecycler();
         setArtistRecycler();
@@ -110,16 +108,16 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
 
     @Override
     protected void initData() {
-        getEditDate();
+        getEditData();
     }
 
     /**
      * Loads preset prompts. On failure the prompt row is hidden, so editList stays unset and no
      * item in it can be clicked.
      */
-    private void getEditDate() {
+    private void getEditData() {
         binding.editRecycler.setVisibility(View.VISIBLE);
-        addSubscribe(NetUtil.getEditDate(mContext, new RequestCallBack<PromptBean>() {
+        addSubscribe(NetUtil.getEditData(mContext, new RequestCallBack<PromptBean>() {
             @Override
             public void onSuccess(PromptBean result) {
                 editList = result.result;
@@ -195,7 +193,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
             // Generate needs at least one character of prompt; an empty box only shows a toast.
             if (opinionText.length() > 0) {
                 EventStorage.sendDRAW_CREAT_CLICK(mContext, 1, 0);
-                String datePicture = getRequestPictureDate(opinionText);
+                String generatePrompt = getGeneratePrompt(opinionText);
                 int pictureSize = getPictureSize();
                 // The style named 动漫风 selects model 2; every other style selects model 1.
                 if (styleName.equals("动漫风")) {
@@ -206,9 +204,9 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
 
                 //不为空
                 if (path != null) {
-                    PaintingProcessingActivity.getIntentClass(mActivity, opinionText, datePicture, pictureSize, model, path, pathProgress);
+                    PaintingProcessingActivity.getIntentClass(mActivity, opinionText, generatePrompt, pictureSize, model, path, pathProgress);
                 } else {
-                    PaintingProcessingActivity.getIntentClass(mActivity, opinionText, datePicture, pictureSize, model, "", 0);
+                    PaintingProcessingActivity.getIntentClass(mActivity, opinionText, generatePrompt, pictureSize, model, "", 0);
                 }
 
             } else {
@@ -246,7 +244,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
      * Joins prompt, style and artist with single spaces. For example, "a cat" with style "S" and
      * artist "A" gives "a cat S A"; with no artist it gives "a cat S".
      */
-    private String getRequestPictureDate(String opinionText) {
+    private String getGeneratePrompt(String opinionText) {
         StringBuffer textPicture = new StringBuffer(opinionText);
         textPicture.append(" " + styleName);
         if (artistName != null && artistName.length() > 0) {
@@ -256,7 +254,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
     }
 
     public void setSizeRecycler() {
-        getSizeRecyclerDate();
+        getSizeRecyclerData();
         LinearLayoutManager sizeRecyclerManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         binding.sizeRecycler.setLayoutManager(sizeRecyclerManager);
         GeneratePaintingAiSizeAdapter sizeAdapter = new GeneratePaintingAiSizeAdapter(mContext);
@@ -284,7 +282,6 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
         binding.referenceAfterSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-                String message = String.format(Locale.CHINA, "onChanged int:%d, float:%.1f", progress, progressFloat);
                 // The float value is both the strength sent with a reference image and the number
                 // shown under the bar.
                 pathProgress = progressFloat;
@@ -328,7 +325,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
     }
 
     private void setStyleRecycler() {
-        getStyleRecyclerDate();
+        getStyleRecyclerData();
         // Two rows that scroll sideways.
         GridLayoutManager styleRecyclerManager = new GridLayoutManager(mContext, 2, GridLayoutManager.HORIZONTAL, false);
         binding.styleRecycler.setLayoutManager(styleRecyclerManager);
@@ -355,8 +352,8 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
     }
 
     private void setEditRecycler() {
-        LinearLayoutManager styleRecyclerManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-        binding.editRecycler.setLayoutManager(styleRecyclerManager);
+        LinearLayoutManager editRecyclerManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+        binding.editRecycler.setLayoutManager(editRecyclerManager);
 
         generatePaintingAiDescribeAdapter = new GeneratePaintingAiDescribeAdapter(mContext);
         binding.editRecycler.setAdapter(generatePaintingAiDescribeAdapter);
@@ -377,7 +374,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
         });
     }
 
-    private void getStyleRecyclerDate() {
+    private void getStyleRecyclerData() {
         JSONObject style = GsonUtils.getStyleConfig(mContext);
         if (style != null) {
             // The style list and the artist list both come from this one config object.
@@ -452,7 +449,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
                 if (description != null && !s.toString().equals(description)) {
                     generatePaintingAiDescribeAdapter.setNoClickPosition(descriptionName);
                 }
-                //每我文本变化输入的文字个数
+                //每次文本变化输入的文字个数
                 binding.editCount.setText((300 - remainingWords) + "/300字");
 
 
@@ -476,7 +473,7 @@ public class GenerateAiFragment extends BaseFragment<FragmentGenerateAiBinding> 
      * Fixed ratio options in display order: 1:1, 9:16, 16:9, 4:3, 3:4. The first one is the
      * default.
      */
-    private void getSizeRecyclerDate() {
+    private void getSizeRecyclerData() {
         sizeList = new ArrayList<>();
 
         GeneratePaintingAiSizeAdapter.SizeGenerateBean sizeGenerateBean = new GeneratePaintingAiSizeAdapter.SizeGenerateBean();

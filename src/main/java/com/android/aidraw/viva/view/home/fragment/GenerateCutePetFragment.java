@@ -2,7 +2,6 @@ package com.android.aidraw.viva.view.home.fragment;
 
 import static android.app.Activity.RESULT_OK;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,14 +149,14 @@ public class GenerateCutePetFragment extends BaseFragment<FragmentCutePetBinding
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK){
-            // Only a successful result with request code 101 is handled. The path is read from the
-            // "selectList" extra. If that extra is absent, path becomes null, and Generate still
-            // shows the toast even though the preview layout is visible.
-            if (requestCode == 101){
+            // Only a successful result with REQUEST_CODE_SELECT_IMAGE is handled. The path is read
+            // from the SELECT_LIST extra. If that extra is absent, path becomes null, and Generate
+            // still shows the toast even though the preview layout is visible.
+            if (requestCode == PhotoSelectActivity.REQUEST_CODE_SELECT_IMAGE){
                 if (data != null){
                     binding.yesSelectLayout.setVisibility(View.VISIBLE);
                     binding.noSelectLayout.setVisibility(View.GONE);
-                    path  = data.getStringExtra("selectList");
+                    path  = data.getStringExtra(PhotoSelectActivity.SELECT_LIST);
                     Glide.with(mContext)
                             .load(path)
                             .into(binding.selectYesImg);
@@ -176,19 +175,19 @@ public class GenerateCutePetFragment extends BaseFragment<FragmentCutePetBinding
         binding.styleRecycler.setLayoutManager(gridLayoutManager);
         binding.styleRecycler.addItemDecoration(new AlbumDecoration(3,6,true));
         // The highlight is set by passing the item's string rather than its position.
-        @SuppressLint("NotifyDataSetChanged") GenerateCutePetStyleAdapter generateCutePetStyleAdapter = new GenerateCutePetStyleAdapter(mActivity);
-        generateCutePetStyleAdapter.setClickPosition(styleList.get(0));
-        binding.styleRecycler.setAdapter(generateCutePetStyleAdapter);
-        generateCutePetStyleAdapter.setList(styleList);
+        GenerateCutePetStyleAdapter styleAdapter = new GenerateCutePetStyleAdapter(mActivity);
+        styleAdapter.setClickPosition(styleList.get(0));
+        binding.styleRecycler.setAdapter(styleAdapter);
+        styleAdapter.setList(styleList);
         binding.styleRecycler.setNestedScrollingEnabled(false);
 
-        generateCutePetStyleAdapter.setOnItemClickListener(new OnItemClickListener() {
+        styleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Converts the 0-based position to the 1-based index sent on Generate: tapping the
                 // first item gives 1.
                 styleSelect = position+1;
-                generateCutePetStyleAdapter.setClickPosition(styleList.get(position));
+                styleAdapter.setClickPosition(styleList.get(position));
             }
         });
     }
@@ -197,21 +196,21 @@ public class GenerateCutePetFragment extends BaseFragment<FragmentCutePetBinding
      * Role grid built the same way as the style grid, from result entry 1.
      */
     private void initRoleRecycler(){
-        List<String> styleList = cutePetBean.result.get(1).content;
+        List<String> roleList = cutePetBean.result.get(1).content;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false);
         binding.roleRecycler.setLayoutManager(gridLayoutManager);
         binding.roleRecycler.addItemDecoration(new AlbumDecoration(3,6,true));
-        @SuppressLint("NotifyDataSetChanged") GenerateCutePetStyleAdapter generateCutePetStyleAdapter = new GenerateCutePetStyleAdapter(mActivity);
-        generateCutePetStyleAdapter.setClickPosition(styleList.get(0));
-        binding.roleRecycler.setAdapter(generateCutePetStyleAdapter);
-        generateCutePetStyleAdapter.setList(styleList);
+        GenerateCutePetStyleAdapter roleAdapter = new GenerateCutePetStyleAdapter(mActivity);
+        roleAdapter.setClickPosition(roleList.get(0));
+        binding.roleRecycler.setAdapter(roleAdapter);
+        roleAdapter.setList(roleList);
         binding.roleRecycler.setNestedScrollingEnabled(false);
 
-        generateCutePetStyleAdapter.setOnItemClickListener(new OnItemClickListener() {
+        roleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 roleSelect = position+1;
-                generateCutePetStyleAdapter.setClickPosition(styleList.get(position));
+                roleAdapter.setClickPosition(roleList.get(position));
             }
         });
     }
@@ -221,11 +220,11 @@ public class GenerateCutePetFragment extends BaseFragment<FragmentCutePetBinding
      * entry 2.
      */
     private void initHairColorRecycler(){
-        List<String> colorList = cutePetBean.result.get(2).colorName;
-        List<String> colors = cutePetBean.result.get(2).content;
+        List<String> colorNames = cutePetBean.result.get(2).colorName;
+        List<String> colorImages = cutePetBean.result.get(2).content;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
         binding.hairColorRecycler.setLayoutManager(linearLayoutManager);
-        GenerateCutePetHairColorAdapter generateCutePetHairColorAdapter = new GenerateCutePetHairColorAdapter(mContext,colors,colorList);
+        GenerateCutePetHairColorAdapter generateCutePetHairColorAdapter = new GenerateCutePetHairColorAdapter(mContext,colorImages,colorNames);
         binding.hairColorRecycler.setAdapter(generateCutePetHairColorAdapter);
         generateCutePetHairColorAdapter.setOnClickListener(position -> {
             // Only the 1-based index is recorded here; position 2 gives 3.
@@ -238,21 +237,21 @@ public class GenerateCutePetFragment extends BaseFragment<FragmentCutePetBinding
      * Ornament grid from result entry 3. Only one ornament can be chosen at a time.
      */
     private void initOrnamentsRecycler(){
-        List<String> styleList = cutePetBean.result.get(3).content;
+        List<String> ornamentList = cutePetBean.result.get(3).content;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false);
         binding.ornamentsRecycler.setLayoutManager(gridLayoutManager);
         binding.ornamentsRecycler.addItemDecoration(new AlbumDecoration(3,6,true));
-        @SuppressLint("NotifyDataSetChanged") GenerateCutePetStyleAdapter generateCutePetStyleAdapter = new GenerateCutePetStyleAdapter(mActivity);
-        generateCutePetStyleAdapter.setClickPosition(styleList.get(0));
-        binding.ornamentsRecycler.setAdapter(generateCutePetStyleAdapter);
-        generateCutePetStyleAdapter.setList(styleList);
+        GenerateCutePetStyleAdapter ornamentAdapter = new GenerateCutePetStyleAdapter(mActivity);
+        ornamentAdapter.setClickPosition(ornamentList.get(0));
+        binding.ornamentsRecycler.setAdapter(ornamentAdapter);
+        ornamentAdapter.setList(ornamentList);
         binding.ornamentsRecycler.setNestedScrollingEnabled(false);
 
-        generateCutePetStyleAdapter.setOnItemClickListener(new OnItemClickListener() {
+        ornamentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ornamentsSelect = position+1;
-                generateCutePetStyleAdapter.setClickPosition(styleList.get(position));
+                ornamentAdapter.setClickPosition(ornamentList.get(position));
             }
         });
     }

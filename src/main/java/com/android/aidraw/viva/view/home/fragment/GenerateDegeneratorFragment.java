@@ -93,12 +93,12 @@ public class GenerateDegeneratorFragment extends BaseFragment<FragmentGenerateDe
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK){
-            // Picker result with request code 101. The path comes from the "selectList" extra.
-            if (requestCode == 101){
+            // Picker result (REQUEST_CODE_SELECT_IMAGE); the path comes from the SELECT_LIST extra.
+            if (requestCode == PhotoSelectActivity.REQUEST_CODE_SELECT_IMAGE){
                 if (data != null){
                     binding.yesSelectLayout.setVisibility(View.VISIBLE);
                     binding.noSelectLayout.setVisibility(View.GONE);
-                    path  = data.getStringExtra("selectList");
+                    path  = data.getStringExtra(PhotoSelectActivity.SELECT_LIST);
                     Glide.with(mContext)
                             .load(path)
                             .into(binding.selectYesImg);

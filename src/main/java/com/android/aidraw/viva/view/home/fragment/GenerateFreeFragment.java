@@ -34,8 +34,6 @@ import java.util.List;
  */
 public class GenerateFreeFragment extends BaseFragment<FragmentGenerateFreeBinding> {
 
-    private static final String TAG = "GenerateFreeFragment";
-
     /**
      * Static because the static helpers below read it: the application context, so no screen is
      * kept, and set before this page is first shown, as the details screen uses them too.
@@ -64,7 +62,7 @@ public class GenerateFreeFragment extends BaseFragment<FragmentGenerateFreeBindi
 
         // The list must be filled before the adapter is given it. list.get(0) below throws if the
         // JSON has no entries.
-        getListDate();
+        getListData();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false);
         binding.freeRecycler.setLayoutManager(linearLayoutManager);
@@ -243,7 +241,7 @@ public class GenerateFreeFragment extends BaseFragment<FragmentGenerateFreeBindi
     }
 
 
-    private void getListDate(){
+    private void getListData(){
 
         FreeGenerateBean freeGenerate = GsonUtils.fromJson(GsonUtils.getFreeDraw(mContext).toString(),FreeGenerateBean.class);
 

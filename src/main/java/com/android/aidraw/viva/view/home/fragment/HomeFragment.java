@@ -40,15 +40,15 @@ import java.util.List;
 
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private static final String TAG = "HomeFragment";
-    private List<HomeBannerBean.Result> bannerListDate;
+    private List<HomeBannerBean.Result> bannerListData;
     private List<View> bannerListView;
     private LayoutInflater mInflater;
     private HomeRecyclerAdapter homeRecyclerAdapter;
     private boolean isRef;//判断是否为刷新操作
     private boolean isLoad;//判断是否为上拉加载操作
     /**
-     * This is the next page to request. It starts at 1, becomes 2 after a refresh and goes up by
-     * one after each appended page.
+     * This is the next page to request. It starts at 1, becomes 2 after a refresh that leaves more
+     * pages, and otherwise goes up by one after each page shown.
      */
     private int pageNum = 1;//请求页数
     /**
@@ -80,9 +80,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.shimmerViewContainer.setVisibility(View.VISIBLE);
                 //获取首页banner数据
-                getHomeBannerDate();
+                getHomeBannerData();
                 //获取最新数据
-                getNewestDate();
+                getNewestData();
             }
         });
         if (DeviceIdUtil.getIPAddress() == null) {
@@ -118,9 +118,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     protected void initData() {
         //获取首页banner数据
-        getHomeBannerDate();
+        getHomeBannerData();
         //获取最新数据
-        getNewestDate();
+        getNewestData();
         // The banner and list requests above go out either way. Token and user info are requested
         // only when an IP address is found.
         if (DeviceIdUtil.getIPAddress() == null) {
@@ -139,11 +139,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The membership state is read again on every resume, so values stored while another
         // screen was in front show here.
         setVipState();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
     }
 
     /**
@@ -215,8 +210,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 isRef = true;
                 // isRef is set before this call so that page 1 is requested. This request clears
                 // isRef when it finishes.
-                getNewestDate();
-                getHomeBannerDate();
+                getNewestData();
+                getHomeBannerData();
             }
         });
 
@@ -224,7 +219,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoad = true;
-                getNewestDate();
+                getNewestData();
             }
         });
         //底部自动加载方式二
@@ -236,11 +231,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             @Override
             public void onLoadMore(LoadMoreModule loadMoreModule) {
                 // finishLoad runs as soon as the request is sent, not when the response arrives.
-                // isLoad tells the getNewestDate callback to append.
+                // isLoad tells the getNewestData callback to append.
                 isLoad = true;
-                getNewestDate();
+                getNewestData();
                 loadMoreModule.finishLoad();
-                Log.d(TAG, "onLoadMore: 1111111");
             }
         }).onAttachedToRecyclerView(binding.homeNewRecycler, homeRecyclerAdapter);
     }
@@ -260,28 +254,28 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     /**
      * 获取最新数据
      */
-    private void getNewestDate() {
+    private void getNewestData() {
         // A refresh always asks for page 1; otherwise pageNum is the next page to fetch.
-        int temPageNum;
+        int requestPageNum;
         if (isRef) {
-            temPageNum = 1;
+            requestPageNum = 1;
         } else {
-            temPageNum = pageNum;
+            requestPageNum = pageNum;
         }
         
-        Log.d(TAG, "getNewestDate: 请求前pageNum:" + pageNum);
-        addSubscribe(NetUtil.getNewestDate(temPageNum, mActivity, new RequestCallBack<HomeRecyclerBean>() {
+        Log.d(TAG, "getNewestData: 请求前pageNum:" + pageNum);
+        addSubscribe(NetUtil.getNewestData(requestPageNum, mActivity, new RequestCallBack<HomeRecyclerBean>() {
             @Override
             public void onSuccess(HomeRecyclerBean homeRecyclerBean) {
                 binding.shimmerViewContainer.stopShimmer();
                 binding.shimmerViewContainer.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
-                HomeRecyclerBean.Result resultJson = homeRecyclerBean.result;
+                HomeRecyclerBean.Result result = homeRecyclerBean.result;
                 // More pages remain while current is below pages; for example, current 3 with
                 // pages 3 takes the last-page branch.
-                if (resultJson.current < resultJson.pages) {//不是最后一页
+                if (result.current < result.pages) {//不是最后一页
                     if (isRef) {
-                        homeRecyclerAdapter.setList(resultJson.records);
+                        homeRecyclerAdapter.setList(result.records);
                         binding.refreshLayout.finishRefresh(true);
                         isRef = false;
                         isLoadFinished = false;
@@ -293,13 +287,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         // initData or the retry button, so the list is replaced rather than
                         // appended to.
                         if (pageNum == 1 && !isLoad) {
-                            resultJson.pages = pageNum;
+                            result.pages = pageNum;
                             pageNum++;
-                            homeRecyclerAdapter.setList(resultJson.records);
+                            homeRecyclerAdapter.setList(result.records);
                         } else {
-                            homeRecyclerAdapter.addList(resultJson.records);
+                            homeRecyclerAdapter.addList(result.records);
                             binding.refreshLayout.finishLoadMore(true);
-                            resultJson.pages = pageNum;
+                            result.pages = pageNum;
                             pageNum++;
                             isLoad = false;
                         }
@@ -311,19 +305,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     if (!isLoadFinished || isRef) {
                         isLoadFinished = true;
                         if (isRef) {
-                            homeRecyclerAdapter.setList(resultJson.records);
+                            homeRecyclerAdapter.setList(result.records);
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                             isRef = false;
                         } else {
-                            homeRecyclerAdapter.addList(resultJson.records);
+                            homeRecyclerAdapter.addList(result.records);
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        resultJson.pages = pageNum;
+                        result.pages = pageNum;
                         pageNum++;
                         isLoad = false;
                     }
                 }
-                Log.d(TAG, "getNewestDate: 请求后pageNum:" + pageNum +
+                Log.d(TAG, "getNewestData: 请求后pageNum:" + pageNum +
                         "   isRef：" + isRef +
                         "   isLoad：" + isLoad);
             }
@@ -346,26 +340,24 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     /**
      * 获取首页banner数据
      */
-    public void getHomeBannerDate() {
-        addSubscribe(NetUtil.getHomeBannerDate(mActivity, new RequestCallBack<HomeBannerBean>() {
+    public void getHomeBannerData() {
+        addSubscribe(NetUtil.getHomeBannerData(mActivity, new RequestCallBack<HomeBannerBean>() {
             @Override
             public void onSuccess(HomeBannerBean homeBannerBean) {
                 binding.shimmerViewContainer.stopShimmer();
                 binding.shimmerViewContainer.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
-                bannerListDate = homeBannerBean.result;
+                bannerListData = homeBannerBean.result;
                 //准备好viewpage显示的数据源
                 bannerListView = new ArrayList<>();
-                mInflater = getLayoutInflater();
                 mInflater = LayoutInflater.from(mContext);
                 //添加到viewpager的适配器
-                for (int i = 0; i < bannerListDate.size(); i++) {
+                for (int i = 0; i < bannerListData.size(); i++) {
                     // One page view is inflated per banner entry, so the view list and the data
                     // list passed to the adapter have the same size.
-                    View lineview = mInflater.inflate(R.layout.item_viewpager, null);
-                    bannerListView.add(lineview);
+                    bannerListView.add(mInflater.inflate(R.layout.item_viewpager, null));
                 }
-                homeRecyclerAdapter.setBannerListDate(bannerListDate, bannerListView);
+                homeRecyclerAdapter.setBannerListData(bannerListData, bannerListView);
                 binding.refreshLayout.finishRefresh(true);
             }
 

@@ -43,9 +43,8 @@ import java.util.concurrent.TimeUnit;
  * item count is list size plus one.
  */
 public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final String TAG = "HomeRecyclerAdapter";
     public List<HomeRecyclerBean.Result.Records> list = new ArrayList<>();
-    private List<HomeBannerBean.Result> bannerListDate = new ArrayList<>();
+    private List<HomeBannerBean.Result> bannerListData = new ArrayList<>();
     private List<View> bannerListView = new ArrayList<>();
     private Handler handler;
     private int bannerNewCurIndex = 0;
@@ -64,16 +63,16 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * counter at 0. The old lists are cleared in place before the new references are kept, so a
      * list passed in earlier is emptied here.
      */
-    public void setBannerListDate(List<HomeBannerBean.Result> listDate, List<View> bannerListView) {
+    public void setBannerListData(List<HomeBannerBean.Result> listData, List<View> bannerListView) {
         if (null != scheduledExecutor) {
             scheduledExecutor.shutdown();
             scheduledExecutor = null;
         }
         bannerNewCurIndex = 0;
         bannerOldCurIndex = 0;
-        this.bannerListDate.clear();
+        this.bannerListData.clear();
         this.bannerListView.clear();
-        this.bannerListDate = listDate;
+        this.bannerListData = listData;
         this.bannerListView = bannerListView;
         scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
         // First tick after 4 s, then every 4 s on the executor thread; MyPagerTask hands the page
@@ -121,9 +120,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Dots are inflated, one per banner entry, when their number differs from the banners'.
             // Other binds only reset their backgrounds to "first selected" and restart both
             // indexes at 0.
-            if (bannerViewHolder.llDotsDouble.getChildCount() != bannerListDate.size()) {
+            if (bannerViewHolder.llDotsDouble.getChildCount() != bannerListData.size()) {
                 bannerViewHolder.llDotsDouble.removeAllViews();
-                for (int i = 0; i < bannerListDate.size(); i++) {
+                for (int i = 0; i < bannerListData.size(); i++) {
                     //循环添加指示器
                     bannerViewHolder.llDotsDouble.addView(mInflater.inflate(R.layout.guide_dotview, null));
                     if (i == 0) {//默认第一个指示器选中
@@ -133,7 +132,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             } else {
-                for (int i = 0; i < bannerListDate.size(); i++) {
+                for (int i = 0; i < bannerListData.size(); i++) {
                     if (i == 0) {//默认第一个指示器选中
                         bannerViewHolder.llDotsDouble.getChildAt(0).findViewById(R.id.v_dot).setBackground(context.getDrawable(R.drawable.home_banner_select_yes_bg));
                     } else {
@@ -222,11 +221,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.maxCardView.post(new Runnable() {
                 @Override
                 public void run() {
-                    double wwwww = new BigDecimal((float) result.picWidth / (float) result.picHeight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    double aspectRatio = new BigDecimal((float) result.picWidth / (float) result.picHeight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     int width = viewHolder.maxCardView.getWidth();
 
                     ViewGroup.LayoutParams layoutParams = viewHolder.maxCardView.getLayoutParams();
-                    layoutParams.height = (int) (width / wwwww) + UIUtils.dip2Px(58.0F);
+                    layoutParams.height = (int) (width / aspectRatio) + UIUtils.dip2Px(58.0F);
                     viewHolder.maxCardView.setLayoutParams(layoutParams);
                 }
             });
@@ -283,9 +282,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (null != bannerListView && bannerListView.size() > 0) {
                 View view = bannerListView.get(position % bannerListView.size());
 
-                // Uses the same modulo as the views, so bannerListDate needs at least as many
+                // Uses the same modulo as the views, so bannerListData needs at least as many
                 // entries as bannerListView.
-                HomeBannerBean.Result result = bannerListDate.get(position % bannerListView.size());
+                HomeBannerBean.Result result = bannerListData.get(position % bannerListView.size());
                 TextView name = view.findViewById(R.id.viewPagerName);
                 TextView title = view.findViewById(R.id.viewPagerTitle);
                 ImageView img = view.findViewById(R.id.viewPagerImg);
@@ -296,7 +295,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Uses the last selected page rather than this page's position. With 4 banners
                     // and page 9 selected, item 1 is opened.
                     EventStorage.sendHOMEPG_CLICK(context, 0, bannerOldCurIndex % bannerListView.size());
-                    PaintingsDetailsActivity.getIntentClass(context, bannerListDate.get(bannerOldCurIndex % bannerListView.size()), 1);
+                    PaintingsDetailsActivity.getIntentClass(context, bannerListData.get(bannerOldCurIndex % bannerListView.size()), 1);
                 });
                 name.setText("@" + result.nickname);
                 title.setText(result.title);

@@ -24,19 +24,19 @@ public class GenerateCutePetHairColorAdapter extends RecyclerView.Adapter<Genera
 
     public Context context;
     /**
-     * list holds mipmap resource names and listName the label for the same position. The item
-     * count comes from list, so listName must be at least as long.
+     * imageNames holds mipmap resource names and colorNames the label for the same position. The
+     * item count comes from imageNames, so colorNames must be at least as long.
      */
-    public List<String> list, listName;
+    public List<String> imageNames, colorNames;
     /**
      * Index of the highlighted row. The first item starts selected.
      */
     public int showPosition = 0;
 
-    public GenerateCutePetHairColorAdapter(Context context, List<String> list, List<String> listName) {
+    public GenerateCutePetHairColorAdapter(Context context, List<String> imageNames, List<String> colorNames) {
         this.context = context;
-        this.list = list;
-        this.listName = listName;
+        this.imageNames = imageNames;
+        this.colorNames = colorNames;
     }
 
     @NonNull
@@ -48,10 +48,10 @@ public class GenerateCutePetHairColorAdapter extends RecyclerView.Adapter<Genera
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        holder.colorName.setText(listName.get(position));
+        holder.colorName.setText(colorNames.get(position));
         // Looks up the name as a mipmap in this package when the row is bound. A name that is not
         // found gives 0.
-        int id = context.getResources().getIdentifier(list.get(position), "mipmap", context.getPackageName());
+        int id = context.getResources().getIdentifier(imageNames.get(position), "mipmap", context.getPackageName());
         Glide.with(context).load(id).into(holder.colorImg);
         if (showPosition == position) {
             holder.frameLayout.setBackground(context.getDrawable(R.drawable.hair_color_select_yes_bg));
@@ -68,13 +68,13 @@ public class GenerateCutePetHairColorAdapter extends RecyclerView.Adapter<Genera
             notifyItemChanged(showPosition);
             showPosition = position;
             notifyItemChanged(position);
-            onClickListener.OnClick(position);
+            onClickListener.onClick(position);
         });
     }
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return imageNames.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -99,6 +99,6 @@ public class GenerateCutePetHairColorAdapter extends RecyclerView.Adapter<Genera
     }
 
     public interface OnClickListener {
-        void OnClick(int position);
+        void onClick(int position);
     }
 }

@@ -54,7 +54,7 @@ public class GeneratePaintingAiSizeAdapter extends BaseQuickAdapter<GeneratePain
     }
 
     /**
-     * image is a drawable resource id and size is the shown label that also identifies the
+     * image is a mipmap resource id and size is the shown label that also identifies the
      * selected row.
      */
     public static class SizeGenerateBean {

@@ -13,11 +13,9 @@ import com.lxj.xpopup.core.CenterPopupView;
  * class closes it.
  */
 public class ReferenceDialog extends CenterPopupView {
-    Context context;
 
     public ReferenceDialog(@NonNull Context context) {
         super(context);
-        this.context = context;
     }
 
     @Override
