@@ -55,12 +55,12 @@ public class AccountNumberActivity extends BaseActivity<ActivityAccountNumberBin
         binding.returnImg.setVisibility(View.GONE);
         binding.editName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -82,12 +82,12 @@ public class AccountNumberActivity extends BaseActivity<ActivityAccountNumberBin
         });
         binding.editPassword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -105,11 +105,11 @@ public class AccountNumberActivity extends BaseActivity<ActivityAccountNumberBin
             }
         });
 
-        String sp = binding.accountBottomText.getText().toString();
+        String bottomText = binding.accountBottomText.getText().toString();
         // Without LinkMovementMethod, clickable spans in the text set below would not react to
         // taps.
         binding.accountBottomText.setMovementMethod(LinkMovementMethod.getInstance());
-        SpannableString spannable = TextSubstringUtil.generateSp(this, sp);
+        SpannableString spannable = TextSubstringUtil.generateSp(this, bottomText);
         binding.accountBottomText.setText(spannable);
 
         binding.loginGo.setOnClickListener(this);

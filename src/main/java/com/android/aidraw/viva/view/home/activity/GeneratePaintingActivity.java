@@ -22,7 +22,6 @@ import com.android.aidraw.viva.view.mine.activity.WebViewActivity;
 import java.util.ArrayList;
 
 public class GeneratePaintingActivity extends BaseActivity<ActivityGeneratePaintingBinding> {
-    private static final String TAG = "GeneratePaintingActivit";
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     /**
      * Titles are looked up by page index in getPageTitle. They must stay the same length and order
@@ -61,9 +60,8 @@ public class GeneratePaintingActivity extends BaseActivity<ActivityGeneratePaint
 
         EventStorage.sendDRAW_CREAT_SHOW(this);
 
-        final MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
+        binding.viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 
-        binding.viewPager.setAdapter(myPagerAdapter);
         // Swiping between pages is turned off. Page changes come from the tab layout bound on the
         // next line.
         binding.viewPager.setCanSwipe(false);

@@ -226,10 +226,10 @@ public class PaintingProcessingActivity extends BaseActivity<ActivityPaintingPro
                 imgDialog = getImgDialog();
                 Glide.with(PaintingProcessingActivity.this).load(imgDialog).into(binding.falseImg);
                 ThreadLocalRandom random = ThreadLocalRandom.current();
-                // The upper bound is exclusive, so i is 4, 5 or 6 and the simulated wait is 4000
-                // to 6000 ms.
-                int i = random.nextInt(4, 7);
-                noVipCountDown = (long) (i * 1000);
+                // The upper bound is exclusive, so seconds is 4, 5 or 6 and the simulated wait is
+                // 4000 to 6000 ms.
+                int seconds = random.nextInt(4, 7);
+                noVipCountDown = seconds * 1000;
                 falseCountDownTimer = new FalseCountDownTimer(noVipCountDown);
                 falseCountDownTimer.start();
             }
@@ -412,10 +412,9 @@ public class PaintingProcessingActivity extends BaseActivity<ActivityPaintingPro
         ThreadLocalRandom random = ThreadLocalRandom.current();
         // The upper bound is exclusive, so the icon suffix is 1 to 5; getIdentifier returns 0 if
         // no mipmap has that name.
-        int i = random.nextInt(1, 6);
-        String imgName = "false_processing_dialog_icon" + i;
-        int resId = getResources().getIdentifier(imgName, "mipmap", getPackageName());
-        return resId;
+        int iconNumber = random.nextInt(1, 6);
+        String imgName = "false_processing_dialog_icon" + iconNumber;
+        return getResources().getIdentifier(imgName, "mipmap", getPackageName());
     }
 
 
@@ -462,7 +461,7 @@ public class PaintingProcessingActivity extends BaseActivity<ActivityPaintingPro
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
                 });
@@ -485,10 +484,10 @@ public class PaintingProcessingActivity extends BaseActivity<ActivityPaintingPro
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 1001 is handled, and only if the user is VIP now. The processing views
+        // Only CLOSE_PAY_REFRESH is handled, and only if the user is VIP now. The processing views
         // are restored, and setIsVipRequest then takes the VIP branch, since this path is reached
         // only without freeImgName.
-        if (requestCode == 1001 && MyApp.isVIP(PaintingProcessingActivity.this)) {
+        if (requestCode == SubscriptionActivity.CLOSE_PAY_REFRESH && MyApp.isVIP(PaintingProcessingActivity.this)) {
             binding.noVipLayout.setVisibility(View.GONE);
             binding.vipBtnLayout.setVisibility(View.GONE);
             binding.processingGif.setVisibility(View.VISIBLE);
@@ -512,11 +511,6 @@ public class PaintingProcessingActivity extends BaseActivity<ActivityPaintingPro
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // Callbacks can arrive after the activity starts finishing, so view updates are
-            // skipped then.
-            if (!isFinishing()) {
-                long second = millisUntilFinished / 1000;
-            }
         }
 
         @Override
@@ -545,8 +539,8 @@ public class PaintingProcessingActivity extends BaseActivity<ActivityPaintingPro
         public void onFinish() {
             // freeImgName must match a mipmap resource name; the lookup is by name at run time.
             int resId = getResources().getIdentifier(freeImgName, "mipmap", getPackageName());
-            Bitmap sourceDrawable = BitmapFactory.decodeResource(getResources(), resId);
-            String bitmapPath = BitmapUtils.saveBitmapToProcess(PaintingProcessingActivity.this, sourceDrawable);
+            Bitmap sourceBitmap = BitmapFactory.decodeResource(getResources(), resId);
+            String bitmapPath = BitmapUtils.saveBitmapToProcess(PaintingProcessingActivity.this, sourceBitmap);
             int userId = RXSPTool.getInt(mContext, "loginId");
             // The current time in ms is the task id, used for both the stored record and the
             // details page.

@@ -44,11 +44,11 @@ import org.greenrobot.eventbus.ThreadMode;
 // 绘画 作品详情 页面
 public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDetailsBinding> implements View.OnClickListener {
     private String taskId;
-    private String freeImgName;
+    private String imagePath;
     private String freeDescribe;
     private String customTitle;
     private String freeOrNot;
-    private int isClick = -1; // 1 横幅作品 其他 列表作品 -1 本地作品
+    private int workSource = -1; // 1 横幅作品 其他 列表作品 -1 本地作品
     private HomeBannerBean.Result bannerBean;
     private HomeRecyclerBean.Result.Records recyclerBean;
     private int status;
@@ -59,16 +59,16 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
     /**
      * Opens a list work. The isClick extra is kept for analytics and branching.
      */
-    public static void getIntentClass(Activity activity, HomeRecyclerBean.Result.Records bean,int isClick) {
+    public static void getIntentClass(Activity activity, HomeRecyclerBean.Result.Records bean,int workSource) {
         Intent intent = new Intent(activity,PaintingsDetailsActivity.class);
         intent.putExtra("bean",bean);
-        intent.putExtra("isClick",isClick);
+        intent.putExtra("isClick",workSource);
         activity.startActivity(intent);
     }
-    public static void getIntentClass(Activity activity, HomeBannerBean.Result bean, int isClick) {
+    public static void getIntentClass(Activity activity, HomeBannerBean.Result bean, int workSource) {
         Intent intent = new Intent(activity,PaintingsDetailsActivity.class);
         intent.putExtra("bean",bean);
-        intent.putExtra("isClick",isClick);
+        intent.putExtra("isClick",workSource);
         activity.startActivity(intent);
     }
     /**
@@ -103,8 +103,8 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
         }
         // Hidden until the task loads, because only free local works show the watermark.
         binding.freeWaterMarkImg.setVisibility(View.GONE);
-        // A non-empty taskId selects the local-work path, and isClick then stays -1. Every
-        // "isClick != -1" check below therefore means the work came from a banner or the list.
+        // A non-empty taskId selects the local-work path, and workSource then stays -1. Every
+        // "workSource != -1" check below therefore means the work came from a banner or the list.
         if (taskId != null && taskId.length() > 0) {
             page = intent.getIntExtra("page", -1);
             EventStorage.sendDRAW_RESULT_SHOW(this,page);
@@ -114,7 +114,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             // this lambda does not run on the main thread.
             APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
                 APImageTask imageTask = realm.where(APImageTask.class).equalTo("taskId", taskId).findFirst();
-                freeImgName = imageTask.getMagePath();
+                imagePath = imageTask.getMagePath();
                 freeDescribe = imageTask.getPrompt();
                 customTitle = imageTask.getCustomTitle();
                 freeOrNot = imageTask.getFreeOrNot();
@@ -156,8 +156,8 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             });
         } else {
             EventStorage.sendDRAW_DETAI_SHOW(this);
-            isClick = intent.getIntExtra("isClick", -1);
-            if (isClick == 1) {
+            workSource = intent.getIntExtra("isClick", -1);
+            if (workSource == 1) {
                 bannerBean = (HomeBannerBean.Result) intent.getSerializableExtra("bean");
                 // The blurred copy behind the picture uses radius 55 with sampling 3.
                 Glide.with(this).load(bannerBean.picUrl).apply(RequestOptions.bitmapTransform(new BlurTransformation(55, 3))).into(binding.gaussianBlurImg);
@@ -198,9 +198,9 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             public boolean onLongClick(View view) {
                 // Copying is VIP-only. Returning false leaves the long press unconsumed.
                 if (MyApp.isVIP(PaintingsDetailsActivity.this)) {
-                    if (isClick == 1) {
+                    if (workSource == 1) {
                         Utils.copyToClipboard(PaintingsDetailsActivity.this,bannerBean.hintWord,getString(R.string.已经复制提示词到剪切板));
-                    } else if (isClick == -1) {
+                    } else if (workSource == -1) {
                         Utils.copyToClipboard(PaintingsDetailsActivity.this,freeDescribe,getString(R.string.已经复制提示词到剪切板));
                     } else {
                         Utils.copyToClipboard(PaintingsDetailsActivity.this,recyclerBean.hintWord,getString(R.string.已经复制提示词到剪切板));
@@ -260,8 +260,8 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1001 triggers a VIP refresh on return.
-        if (requestCode == 1001) {
+        // Only CLOSE_PAY_REFRESH triggers a VIP refresh on return.
+        if (requestCode == SubscriptionActivity.CLOSE_PAY_REFRESH) {
             refreshVip();
         }
     }
@@ -273,7 +273,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (isClick != -1) {
+            if (workSource != -1) {
                 EventStorage.sendDRAW_DETAI_CLICK(this,0);
             }
         }
@@ -322,14 +322,14 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 finish();
                 break;
             case R.id.detailsSamePaintings:
-                if (isClick != -1) {
+                if (workSource != -1) {
                     EventStorage.sendDRAW_DETAI_CLICK(this,2);
                 }
                 //相似作品
                 binding.samePaintingsTipsLayout.setVisibility(View.GONE);
                 if (MyApp.isVIP(this)) {
                     binding.detailsVipBtn.setVisibility(View.GONE);
-                    if (isClick == 1) {
+                    if (workSource == 1) {
                         PaintingProcessingActivity.getIntentClass(this, bannerBean.hintWord, bannerBean.hintWord + " 智能", 1, 1, "", -1);
                     } else {
                         PaintingProcessingActivity.getIntentClass(this, recyclerBean.hintWord, recyclerBean.hintWord + " 智能",1,1,"",-1);
@@ -338,7 +338,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                     // For non-VIP users the extra argument 3 is passed, and the VIP button stays
                     // visible.
                     binding.detailsVipBtn.setVisibility(View.VISIBLE);
-                    if (isClick == 1) {
+                    if (workSource == 1) {
                         PaintingProcessingActivity.getIntentClass(this, bannerBean.hintWord, bannerBean.hintWord + " 智能", 1, 1, "", -1,3);
                     } else {
                         PaintingProcessingActivity.getIntentClass(this, recyclerBean.hintWord, recyclerBean.hintWord + " 智能",1,1,"",-1,3);
@@ -346,19 +346,19 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 }
                 break;
             case R.id.detailsVipBtn:
-                if (isClick != -1) {
+                if (workSource != -1) {
                     EventStorage.sendDRAW_DETAI_CLICK(this,3);
                 }
                SubscriptionActivity.getIntentClass(this,2);
                 break;
             case R.id.detailsSave: // 保存图片
-                if (isClick != -1) {
+                if (workSource != -1) {
                     EventStorage.sendDRAW_DETAI_CLICK(this,1);
                 } else {
                     EventStorage.sendDRAW_RESULT_CLICK(this,page,0);
                 }
                 //免费作品 添加水印
-                Bitmap filePathBitmap = BitmapFactory.decodeFile(freeImgName);
+                Bitmap filePathBitmap = BitmapFactory.decodeFile(imagePath);
                 if (taskId != null && taskId.length() > 0) {
                     if (freeOrNot != null && freeOrNot.length() > 0) {
                         Bitmap waterMask = BitmapFactory.decodeResource(getResources(), R.mipmap.save_free_watermark_icon);
@@ -374,7 +374,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                     }
                 } else {
                     if (MyApp.isVIP(this)) {
-                        if (isClick == 1) {
+                        if (workSource == 1) {
                             DownLoadSaveImg.downloadImg(this, bannerBean.picUrl);
                         } else {
                             DownLoadSaveImg.downloadImg(this, recyclerBean.picUrl);
@@ -386,8 +386,8 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 break;
             case R.id.detailsTipsContent:
                 if (MyApp.isVIP(this)) {
-                    if (isClick != -1) {
-                        if (isClick == 1) {
+                    if (workSource != -1) {
+                        if (workSource == 1) {
                             Utils.copyToClipboard(this,bannerBean.hintWord,getString(R.string.已经复制提示词到剪切板));
                         } else {
                             Utils.copyToClipboard(this,recyclerBean.hintWord,getString(R.string.已经复制提示词到剪切板));
@@ -398,14 +398,14 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 }
                 break;
             case R.id.returnImg:
-                if (isClick != -1) {
+                if (workSource != -1) {
                     EventStorage.sendDRAW_DETAI_CLICK(this,0);
                 }
                 finish();
                 break;
             case R.id.detailsTitle:  // 设置作品标题
                 // Only local works can be renamed. Remote titles ignore the click.
-                if (isClick == -1) {
+                if (workSource == -1) {
                     EventStorage.sendDRAW_RESULT_CLICK(this,page,2);
                     binding.editNameLayout.setVisibility(View.VISIBLE);
                     binding.detailsName.setVisibility(View.INVISIBLE);
@@ -441,20 +441,20 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             binding.detailsImgLayout.setVisibility(View.VISIBLE);
             binding.noSaveBg.setVisibility(View.GONE);
             binding.detailsSave.setEnabled(true);
-            Glide.with(this).load(freeImgName).apply(RequestOptions.bitmapTransform(new BlurTransformation(55, 3))).into(binding.gaussianBlurImg);
-            Glide.with(this).load(freeImgName).into(binding.detailsImg);
+            Glide.with(this).load(imagePath).apply(RequestOptions.bitmapTransform(new BlurTransformation(55, 3))).into(binding.gaussianBlurImg);
+            Glide.with(this).load(imagePath).into(binding.detailsImg);
         }
     }
 
     /**
-     * A count2 of -1 is treated as unset and not added. For example getAddCount(2, -1) returns 2
+     * A count of -1 is treated as unset and not added. For example getAddCount(2, -1) returns 2
      * and getAddCount(2, 3) returns 5.
      */
-    public int getAddCount(int count1,int count2) {
-        if (count2 != - 1) {
-            count1 += count2;
+    public int getAddCount(int total,int count) {
+        if (count != -1) {
+            total += count;
         }
-        return count1;
+        return total;
     }
 
     /**
@@ -478,25 +478,25 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
         totalCount = getAddCount(totalCount,count6);
 
         if (MyApp.isVIP(this)) {
-            String perMonth = GenerateFreeFragment.getFreeNumber(freeOrNot);
+            String freeNumber = GenerateFreeFragment.getFreeNumber(freeOrNot);
             // Exhaustion is detected only by matching the exact text of this string resource, so
             // getFreeNumber must return that same localized text.
-            if (perMonth.equals(getString(R.string.该词条次数已用尽))) {
+            if (freeNumber.equals(getString(R.string.该词条次数已用尽))) {
                 EventStorage.sendDRAW_CREAT_CLICK(this,0,1);
                 Toast.makeText(this,getString(R.string.该词条次数已用尽),Toast.LENGTH_SHORT).show();
             } else {
                 EventStorage.sendDRAW_CREAT_CLICK(this,0,0);
-                PaintingProcessingActivity.getIntentClass(this, perMonth, freeDescribe, freeOrNot);
+                PaintingProcessingActivity.getIntentClass(this, freeNumber, freeDescribe, freeOrNot);
             }
         } else {
             if (totalCount < 4) {
-                String perMonth = GenerateFreeFragment.getFreeNumber(freeOrNot);
-                if (perMonth.equals(getString(R.string.该词条次数已用尽))) {
+                String freeNumber = GenerateFreeFragment.getFreeNumber(freeOrNot);
+                if (freeNumber.equals(getString(R.string.该词条次数已用尽))) {
                     EventStorage.sendDRAW_CREAT_CLICK(this,0,1);
                     Toast.makeText(this,getString(R.string.该词条次数已用尽),Toast.LENGTH_SHORT).show();
                 } else {
                     EventStorage.sendDRAW_CREAT_CLICK(this,0,0);
-                    PaintingProcessingActivity.getIntentClass(this, perMonth, freeDescribe, freeOrNot);
+                    PaintingProcessingActivity.getIntentClass(this, freeNumber, freeDescribe, freeOrNot);
                 }
             } else {
                 EventStorage.sendDRAW_CREAT_CLICK(this,0,1);
@@ -521,17 +521,16 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             // 获得当前得到焦点的View
             View view = getCurrentFocus();
             if (Utils.isShouldHideKeyboard(view, ev)) {
-                // Despite the name, the text is not trimmed. Only an empty field skips the save,
-                // and the layout is switched back either way.
-                String trim = binding.editTv.getText().toString();
-                if (trim.length() > 0) {
-                    binding.detailsTitle.setText(trim);
+                // Only an empty field skips the save, and the layout is switched back either way.
+                String title = binding.editTv.getText().toString();
+                if (title.length() > 0) {
+                    binding.detailsTitle.setText(title);
                     // Only the local-work path shows the editor, so taskId refers to the stored
                     // task here. The save is asynchronous, and the event is posted without waiting
                     // for it to finish.
                     APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
                         APImageTask task = realm.where(APImageTask.class).equalTo("taskId", taskId).findFirst();
-                        task.setCustomTitle(trim);
+                        task.setCustomTitle(title);
                     });
                     EventBus.getDefault().post(new AppEvent(100000));
                     EventStorage.sendDRAW_RESULT_CLICK(this,page,2);
@@ -555,12 +554,12 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    String trim = binding.editTv.getText().toString();
-                    if (trim.length() > 0) {
-                        binding.detailsTitle.setText(trim);
+                    String title = binding.editTv.getText().toString();
+                    if (title.length() > 0) {
+                        binding.detailsTitle.setText(title);
                         APRealm.getShareInstance().getBackgroundThreadRealm().executeTransactionAsync(realm -> {
                             APImageTask task = realm.where(APImageTask.class).equalTo("taskId", taskId).findFirst();
-                            task.setCustomTitle(trim);
+                            task.setCustomTitle(title);
                         });
                         // Uses the same refresh code that is posted after a delete.
                         EventBus.getDefault().post(new AppEvent(100000));
@@ -590,13 +589,13 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
             private int selectionEnd;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                currentText = charSequence;
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                currentText = s;
             }
 
             // Counter text: num - remainingWords equals the length, so 7 characters show "7/20字".
@@ -614,7 +613,7 @@ public class PaintingsDetailsActivity extends BaseActivity<ActivityPaintingsDeta
                 } else {
                     binding.editDeleteImg.setVisibility(View.GONE);
                 }
-                binding.editCountTv.setText((num - remainingWords) + "/" + 20 + "字");
+                binding.editCountTv.setText((num - remainingWords) + "/" + num + "字");
                 //编辑框的当前光标开始位置
                 selectionStart = binding.editTv.getSelectionStart();
                 //编辑框的当前光标结束位置

@@ -60,11 +60,10 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static final int PAGE_SIZE = 50;
-    private static final int SHOW_SIZE = 2;
 
     private static String[] PERMISSIONS_STORAGE = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     private boolean isSearchFolders; // 是否检索过文件夹
@@ -270,7 +269,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
         // The window is dimmed to half alpha here; the dismiss listener restores it to 1.
         backgroundAlpha(this, 0.5f);
         View view = LayoutInflater.from(this).inflate(R.layout.image_processing_popup, null);
-        RecyclerView imageProcessingPopupRecycler = (RecyclerView) view.findViewById(R.id.image_processing_popup_recycler);
+        RecyclerView imageProcessingPopupRecycler = view.findViewById(R.id.image_processing_popup_recycler);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageProcessingPopupRecycler.getLayoutParams();
         // The folder list is fixed at half the screen height.
@@ -288,8 +287,8 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
             LoadingDialog.getInstance().show(mActivity);
             new Thread(() -> {
 
-                List<String> dir = ImageDirectoryUtils.getFilesAllName(imageFolders.get(position).getDir());
-                List<AlbumBean> listFolder = getAlbumList(dir); // 获取图片文件夹下的图片
+                List<String> paths = ImageDirectoryUtils.getFilesAllName(imageFolders.get(position).getDir());
+                List<AlbumBean> listFolder = getAlbumList(paths); // 获取图片文件夹下的图片
                 runOnUiThread(() -> {
                     mAdapter.setList(listFolder); // 获取到了之后，赋值给页面list
                     LoadingDialog.getInstance().dismiss();
@@ -330,15 +329,15 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
      * Exactly 1 clears the dim flag; any other value sets it. The alpha applies to the whole
      * activity window.
      */
-    public static void backgroundAlpha(Activity mActivity, float bgAlpha) {
-        WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
+    public static void backgroundAlpha(Activity activity, float bgAlpha) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         if (bgAlpha == 1) {
-            mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
-            mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         lp.alpha = bgAlpha;
-        mActivity.getWindow().setAttributes(lp);
+        activity.getWindow().setAttributes(lp);
     }
 
     /**
@@ -381,7 +380,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = mContext.getContentResolver();
         Cursor cursor = null;
-        if (Build.VERSION.SDK_INT < 30) { // 11以下
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) { // 11以下
             // Before API 30, LIMIT and OFFSET ride inside the sort-order string. Page 2 gives
             // "date_modified desc limit 50 offset 100".
             cursor = contentResolver.query(uri, projection, null, null, orderBy + " " + order + " limit " + PAGE_SIZE + " offset " + page * PAGE_SIZE);
@@ -389,11 +388,9 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectBinding
         } else { // 11及以上
 
             Bundle queryArgs = new Bundle();
-            // These keys are the string values of ContentResolver.QUERY_ARG_SQL_SORT_ORDER and
-            // QUERY_ARG_SQL_LIMIT.
-            queryArgs.putString("android:query-arg-sql-sort-order", orderBy + " " + order);
+            queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, orderBy + " " + order);
             // The limit clause carries the offset too, e.g. "50 offset 100" for page 2.
-            queryArgs.putString("android:query-arg-sql-limit", PAGE_SIZE + " offset " + page * PAGE_SIZE);
+            queryArgs.putString(ContentResolver.QUERY_ARG_SQL_LIMIT, PAGE_SIZE + " offset " + page * PAGE_SIZE);
             cursor = contentResolver.query(uri, projection, queryArgs, null);
         }
 

@@ -127,31 +127,31 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         if (!MyApp.isLogin(this)) {
             addSubscribe(NetUtil.getLogin(this, new RequestCallBack<LoginBean>() {
                 @Override
-                public void onSuccess(LoginBean Bean) {
+                public void onSuccess(LoginBean loginBean) {
                     //直接把当前时间的毫秒数存入本地
                     long currentTime = System.currentTimeMillis();
                     // Stored as a decimal string of epoch milliseconds, not as a long.
                     RXSPTool.putString(mContext, "activate_time", currentTime + "");
-                    RXSPTool.putString(mContext, "advertiserId", ((LoginBean.ResultBean) Bean.result).advertiserId);
-                    RXSPTool.putString(mContext, "aid", ((LoginBean.ResultBean) Bean.result).aid);
+                    RXSPTool.putString(mContext, "advertiserId", loginBean.result.advertiserId);
+                    RXSPTool.putString(mContext, "aid", loginBean.result.aid);
                 }
 
                 @Override
-                public void onFail(int statusCode, String error) {
+                public void onFail(int code, String message) {
                 }
             }));
         }
     }
 
     // 初始化计时器的方法
-    private void createTimer(long countdownTimer) {
+    private void createTimer(long seconds) {
         // 如果现有计时器，取消并重新创建
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
         }
         // Seconds to milliseconds with one tick per second; 5 gives 5000 ms.
-        myCountDownTimer = new MyCountDownTimer(countdownTimer * 1000);
+        myCountDownTimer = new MyCountDownTimer(seconds * 1000);
         myCountDownTimer.start();
     }
 
@@ -165,7 +165,6 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         @Override
         public void onTick(long millisUntilFinished) {
             Loger.e(TAG, "onTick millisUntilFinished = " + millisUntilFinished);
-            // Rounds up, so 4300 ms left shows as 5 seconds.
             if (!isFinishing()) {
                 // 获得剩余多少秒
                 secondsRemaining = millisUntilFinished / 1000 + 1;

@@ -53,10 +53,10 @@ public class SubscriptionActivity extends BaseActivity<ActivitySubscriptionBindi
 
     public static final int CLOSE_PAY_REFRESH = 1001;
     //跳转的Activity
-    public static void getIntentClass(Activity mActivity, int page) {
-        Intent intent = new Intent(mActivity, SubscriptionActivity.class);
+    public static void getIntentClass(Activity activity, int page) {
+        Intent intent = new Intent(activity, SubscriptionActivity.class);
         intent.putExtra("page",page);
-        mActivity.startActivityForResult(intent,CLOSE_PAY_REFRESH);
+        activity.startActivityForResult(intent,CLOSE_PAY_REFRESH);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SubscriptionActivity extends BaseActivity<ActivitySubscriptionBindi
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.returnImg:
-                getShowReturnDialog();
+                showReturnDialog();
                 break;
             case R.id.subscription_bottom_btn:
                 EventStorage.sendPAYMENT_PAGE_CLICK(this,page,1);
@@ -220,13 +220,13 @@ public class SubscriptionActivity extends BaseActivity<ActivitySubscriptionBindi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed here so that it goes through the same return path as the return icon.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK){
-            getShowReturnDialog();
+            showReturnDialog();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    public void getShowReturnDialog(){
+    public void showReturnDialog(){
         EventStorage.sendPAYMENT_PAGE_CLICK(SubscriptionActivity.this,page,0);
         // VIP users leave at once. Other users get a dialog that ignores outside touches and Back,
         // so it has to give its own way out.
@@ -273,7 +273,7 @@ public class SubscriptionActivity extends BaseActivity<ActivitySubscriptionBindi
     }
     /** 设置滚动的文案  */
     private void setScrollTextView() {
-        List<String> kfStrs = new ArrayList();
+        List<String> kfStrs = new ArrayList<>();
         kfStrs.add("用户49****03开通了终身会员");
         kfStrs.add("用户16****76开通了月会员");
         kfStrs.add("用户38****29开通了季会员");

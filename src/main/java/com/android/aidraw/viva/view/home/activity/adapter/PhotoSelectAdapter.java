@@ -18,7 +18,6 @@ import java.util.ArrayList;
  * carries a hint, and other types are plain photos. Selection order is kept in mSelectList.
  */
 public class PhotoSelectAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHolder> implements LoadMoreModule {
-    private static final String TAG = "ZQPhotoSelectAdapter";
 
     private ArrayList<AlbumBean> mSelectList = new ArrayList<>();
     /**

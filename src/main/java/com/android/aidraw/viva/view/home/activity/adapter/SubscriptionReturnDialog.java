@@ -20,8 +20,6 @@ import java.util.List;
  */
 public class SubscriptionReturnDialog extends CenterPopupView {
 
-    private static final String TAG = "SubscriptionReturnDialo";
-
     public DialogListener dialogListener;
 
     private Activity activity;
@@ -76,7 +74,7 @@ public class SubscriptionReturnDialog extends CenterPopupView {
         }
 
         // Must run after the pool is filled and the comment views are found.
-        isEquals();
+        setRandomComments();
 
         List<String> list = new ArrayList<>();
         list.add("用户49****03开通了终身会员");
@@ -121,7 +119,7 @@ public class SubscriptionReturnDialog extends CenterPopupView {
      * String resources with the suffixes 1 through 10 must exist. getIdentifier returns 0 for a
      * missing name, and setText rejects id 0.
      */
-    public void isEquals(){
+    public void setRandomComments(){
         int result1 = activity.getResources().getIdentifier("付费挽留弹窗内容" + newRandom(), "string", activity.getPackageName());
         int result2 = activity.getResources().getIdentifier("付费挽留弹窗内容" + newRandom(), "string", activity.getPackageName());
         int result3 = activity.getResources().getIdentifier("付费挽留弹窗内容" + newRandom(), "string", activity.getPackageName());

@@ -9,7 +9,6 @@ import com.android.aidraw.viva.util.UIUtils;
 
 public class AlbumDecoration extends RecyclerView.ItemDecoration {
 
-    private static final String TAG = "AlbumDecoration";
     private int spacing;//间距
     private int spanCount;//列数
     private boolean hasBorder;//是否有边
@@ -61,20 +60,20 @@ public class AlbumDecoration extends RecyclerView.ItemDecoration {
     /**
      * 是否是最后一行
      * @param position
-     * @param  areaCount 总item
+     * @param  itemCount 总item
      * @param  spanCount 列数
      * @return 布尔值
      */
-    private boolean isLastRow(int position, int areaCount, int spanCount) {
+    private boolean isLastRow(int position, int itemCount, int spanCount) {
         // 判断是否是最后一行
-        int remainCount = areaCount % spanCount; // 最后一行余数
-        int lastLineCount = areaCount / spanCount; // 完整的行数
+        int remainCount = itemCount % spanCount; // 最后一行余数
+        int fullRowCount = itemCount / spanCount; // 完整的行数
         // When rows are full, the last row starts one row earlier. With 6 items in 3 columns it
         // covers positions 3..5. With 7 items it covers position 6 only.
         if (remainCount == 0) {
-            return position >= spanCount * (lastLineCount - 1);
+            return position >= spanCount * (fullRowCount - 1);
         } else {
-            return position >= spanCount * lastLineCount;
+            return position >= spanCount * fullRowCount;
         }
     }
 

@@ -13,7 +13,6 @@ import com.android.aidraw.viva.util.UIUtils;
  */
 public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
-    private static final String TAG = "GridItemDecoration";
     private int spacing;                                //间距
     private int spanCount;                              //列数
     private int headerCount;
