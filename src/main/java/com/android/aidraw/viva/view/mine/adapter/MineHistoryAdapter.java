@@ -97,20 +97,20 @@ public class MineHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // StringIndexOutOfBoundsException, which the ParseException handler does not
                 // catch.
                 if (endTime != null && endTime.length() > 0) {
-                    String endDate = endTime.substring(0, 10);
+                    String substring = endTime.substring(0, 10);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     try {
-                        Date date = sdf.parse(endDate);
+                        Date date = sdf.parse(substring);
 
-                        Date lifetimeThreshold = sdf.parse("2030-10-10");
+                        Date tegetTime = sdf.parse("2030-10-10");
 
                         // The comparison is strict. 2099-12-31 shows as lifetime membership, while
                         // 2030-10-10 or 2025-06-01 shows the date.
-                        if (lifetimeThreshold.before(date)) {
+                        if (tegetTime.before(date)) {
                             headViewHolder.userVip.setText(R.string.终身会员);
                         } else {
-                            headViewHolder.userVip.setText("会员到期时间：" + endDate);
+                            headViewHolder.userVip.setText("会员到期时间：" + substring);
                         }
                     } catch (ParseException e) {
                         // If parsing fails, userVip keeps whatever text it already had.
